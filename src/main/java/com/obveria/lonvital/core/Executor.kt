@@ -1,0 +1,8 @@
+package com.obveria.lonvital.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class Executor {
+    val main: CoroutineDispatcher = Dispatchers.Main
+}

@@ -1,0 +1,3 @@
+package com.obveria.nutrition.core
+
+interface Error

@@ -1,0 +1,9 @@
+package com.obveria.nutrition.core
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class Executor {
+
+    val main: CoroutineDispatcher = Dispatchers.Main
+}

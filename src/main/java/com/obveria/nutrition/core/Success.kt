@@ -1,0 +1,3 @@
+package com.obveria.nutrition.core
+
+object Success

@@ -1,0 +1,30 @@
+package com.obveria.nutrition.data.datasource
+
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.android.AndroidEngineConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
+import io.ktor.client.plugins.cookies.HttpCookies
+import io.ktor.client.plugins.logging.DEFAULT
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.serialization.gson.gson
+
+internal val IARNutritionProfileDataSourceClientClosure: HttpClientConfig<AndroidEngineConfig>.() -> Unit =
+    {
+        install(HttpCookies) {
+            storage = AcceptAllCookiesStorage()
+        }
+        install(Logging) {
+            logger = Logger.DEFAULT
+            level = LogLevel.ALL
+        }
+        install(ContentNegotiation) {
+            gson {
+                setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                this.setPrettyPrinting()
+                this.setLenient()
+            }
+        }
+    }

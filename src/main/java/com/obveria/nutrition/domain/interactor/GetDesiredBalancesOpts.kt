@@ -1,0 +1,11 @@
+package com.obveria.nutrition.domain.interactor
+
+import com.obveria.nutrition.core.UseCase
+import com.obveria.nutrition.data.NutritionProfileRepository
+import com.obveria.nutrition.data.dto.DesiredBalanceOpt
+
+class GetDesiredBalancesOpts(private val nutritionProfileRepository: NutritionProfileRepository)
+    : UseCase<List<@JvmSuppressWildcards DesiredBalanceOpt>, UseCase.None>() {
+
+    override suspend fun run(params: None) = nutritionProfileRepository.getDesiredBalancesOpts()
+}

@@ -1,0 +1,6 @@
+package com.obveria.nutrition.domain.model
+
+data class MenuDay(
+    val day: Int,
+    val intakes: List<Intake>
+)

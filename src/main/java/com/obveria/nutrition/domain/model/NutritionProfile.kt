@@ -1,0 +1,32 @@
+package com.obveria.nutrition.domain.model
+
+import com.obveria.nutrition.data.dto.SelectedIntake
+import java.util.Date
+
+data class NutritionProfile(
+    val userId: String = "",
+    val memberId: String = "",
+    val clientId: Long = 0L,
+    val userName: String? = null,
+    val userSurnames: String? = null,
+    val dateOfBirth: Date = Date(),
+    val gender: String = "",
+    val physicalIntensityId: Long = 0L,
+    val dailyKcal: Int = 0,
+    val targetWeight: Int = 0,
+    val weight: Int = 0,
+    val height: Int = 0,
+    val desiredBalanceId: Long = 0L,
+    val trainingId: Long = 0L,
+    val dietId: Int = 1,
+    val distributionByIntakeId: Long = 0L,
+    val difficulty: Int = 2,
+    val selectedIntakes: List<SelectedIntake>,
+    val countryIds: List<Long> = emptyList(),
+    val preferenceIds: List<Long> = emptyList(),
+    val excludedAlimentIds: List<Long> = emptyList(),
+    val changedAt: String = "",
+    val createdAt: String = "",
+    val algorithm: Int = 2,
+    var intermittentFasting: String? = ""
+)

@@ -1,0 +1,33 @@
+package com.obveria.nutrition.presentation.ui.custom
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.obveria.nutrition.databinding.DialogVeganVegetarianSelectedBinding
+
+class PremiumWarningDialog : DialogFragment() {
+
+    private lateinit var binding: DialogVeganVegetarianSelectedBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogVeganVegetarianSelectedBinding.inflate(inflater)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.acceptButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

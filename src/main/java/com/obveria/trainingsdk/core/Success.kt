@@ -1,0 +1,3 @@
+package com.obveria.trainingsdk.core
+
+object Success

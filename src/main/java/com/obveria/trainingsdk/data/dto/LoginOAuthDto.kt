@@ -1,0 +1,5 @@
+package com.obveria.trainingsdk.data.dto
+
+data class LoginOAuthDto(
+    val access_token: String,
+)

@@ -1,0 +1,77 @@
+package com.obveria.trainingsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obveria.trainingsdk.R;
+
+public final class TrainingsdkRowWorkoutExerciseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivItem;
+
+  @NonNull
+  public final TextView tvItem;
+
+  private TrainingsdkRowWorkoutExerciseBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivItem, @NonNull TextView tvItem) {
+    this.rootView = rootView;
+    this.ivItem = ivItem;
+    this.tvItem = tvItem;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TrainingsdkRowWorkoutExerciseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TrainingsdkRowWorkoutExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.trainingsdk_row_workout_exercise, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TrainingsdkRowWorkoutExerciseBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.ivItem;
+      ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tvItem;
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem == null) {
+        break missingId;
+      }
+
+      return new TrainingsdkRowWorkoutExerciseBinding((LinearLayout) rootView, ivItem, tvItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

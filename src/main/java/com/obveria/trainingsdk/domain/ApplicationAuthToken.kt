@@ -1,0 +1,7 @@
+package com.obveria.trainingsdk.domain
+
+interface ApplicationAuthToken {
+    var authToken: String
+    var userToken: String
+    var userRefreshToken: String
+}

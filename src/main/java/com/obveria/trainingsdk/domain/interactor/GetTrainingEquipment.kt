@@ -1,0 +1,21 @@
+package com.obveria.trainingsdk.domain.interactor
+
+import com.obveria.trainingsdk.core.Either
+import com.obveria.trainingsdk.core.UseCase
+import com.obveria.trainingsdk.data.VitaleRepository
+import com.obveria.trainingsdk.domain.model.Material
+
+internal class GetTrainingEquipment constructor(private val vitaleRepository: VitaleRepository) :
+    UseCase<List<Material>, GetTrainingEquipment.Params>() {
+
+    override suspend fun run(params: Params): Either<Error, List<Material>> =
+        vitaleRepository.getMaterials(
+            params.token,
+            params.language
+        )
+
+    data class Params(
+        val token: String,
+        val language: String
+    )
+}

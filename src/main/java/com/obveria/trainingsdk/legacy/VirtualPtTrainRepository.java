@@ -1,0 +1,8 @@
+package com.obveria.trainingsdk.legacy;
+
+public interface VirtualPtTrainRepository {
+        void showTutorial(boolean showTutorial);
+        boolean showTutorial();
+        void setFirstOpen(int firstOpen);
+        int firtOpen();
+}

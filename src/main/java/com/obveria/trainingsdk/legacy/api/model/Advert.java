@@ -1,0 +1,5 @@
+package com.obveria.trainingsdk.legacy.api.model;
+
+public class Advert {
+
+}

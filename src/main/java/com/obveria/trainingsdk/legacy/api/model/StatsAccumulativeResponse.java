@@ -1,0 +1,9 @@
+package com.obveria.trainingsdk.legacy.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class StatsAccumulativeResponse {
+
+    @SerializedName("stats")
+    public StatsWorkouts stats;
+}

@@ -1,0 +1,10 @@
+package com.obveria.trainingsdk.legacy.core;
+
+public interface BaseFragmentPresenter {
+
+    void resume();
+
+    void viewCreated();
+
+
+}

@@ -1,0 +1,15 @@
+package com.obveria.trainingsdk.legacy.core;
+
+public interface BasePresenter {
+
+    void create();
+
+    void resume();
+
+    void pause();
+
+    void stop();
+
+    void destroy();
+
+}

@@ -1,0 +1,7 @@
+package com.obveria.trainingsdk.legacy.core;
+
+public interface Executor {
+
+    void execute(AbstractInteractor interactor);
+
+}

@@ -1,0 +1,11 @@
+package com.obveria.trainingsdk.legacy.core;
+
+public interface Interactor {
+
+    void execute();
+
+    void cancel();
+
+    boolean isRunning();
+
+}

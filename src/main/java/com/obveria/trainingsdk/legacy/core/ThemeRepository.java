@@ -1,0 +1,11 @@
+package com.obveria.trainingsdk.legacy.core;
+
+public interface ThemeRepository {
+
+    Theme getThemeMode();
+
+    void setThemeMode(Theme theme);
+
+    String getThemeColor();
+
+}

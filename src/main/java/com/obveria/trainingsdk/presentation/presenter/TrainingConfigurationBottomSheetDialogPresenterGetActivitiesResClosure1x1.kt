@@ -1,0 +1,13 @@
+package com.obveria.trainingsdk.presentation.presenter
+
+import com.obveria.trainingsdk.core.Either
+import com.obveria.trainingsdk.domain.interactor.GetTrainingConfigurationActivities
+import com.obveria.trainingsdk.domain.model.TrainingClass
+import kotlinx.coroutines.CoroutineScope
+
+internal class TrainingConfigurationBottomSheetDialogPresenterGetActivitiesResClosure1x1(private val presenter: TrainingConfigurationBottomSheetDialogPresenter) :
+        suspend (CoroutineScope) -> Either<Error, List<TrainingClass>> {
+    override suspend fun invoke(scope: CoroutineScope): Either<Error, List<TrainingClass>> {
+        return presenter.getTrainingConfigurationActivities(GetTrainingConfigurationActivities.Params(presenter.applicationAuthTokenSp.getUserToken()!!))
+    }
+}

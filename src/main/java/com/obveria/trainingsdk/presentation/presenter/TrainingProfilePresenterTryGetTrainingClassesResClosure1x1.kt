@@ -1,0 +1,17 @@
+package com.obveria.trainingsdk.presentation.presenter
+
+import com.obveria.trainingsdk.core.Either
+import com.obveria.trainingsdk.domain.interactor.GetTrainingClasses
+import com.obveria.trainingsdk.domain.model.TrainingClass
+import kotlinx.coroutines.CoroutineScope
+
+internal class TrainingProfilePresenterTryGetTrainingClassesResClosure1x1(
+    private val presenter: TrainingProfilePresenter
+) : suspend (CoroutineScope) -> Either<Error, List<TrainingClass>> {
+    override suspend fun invoke(scope: CoroutineScope): Either<Error, List<TrainingClass>> =
+        presenter.getTrainingClasses.invoke(
+            GetTrainingClasses.Params(
+                presenter.applicationAuthTokenSp.getUserToken()!!,
+            )
+        )
+}

@@ -1,0 +1,7 @@
+package com.obveria.trainingsdk.presentation.presenter
+
+internal object TrainingProfilePresenterTryGetTrainingEquipmentClosure1x1 : (Error) -> Unit {
+    override fun invoke(it: Error) {
+        println("Debug: Error getting training equipment")
+    }
+}

@@ -1,0 +1,24 @@
+package com.obveria.trainingsdk.presentation.presenter
+
+import com.obveria.trainingsdk.TrainingSdk
+import com.obveria.trainingsdk.core.Either
+import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
+import com.obveria.trainingsdk.domain.interactor.GetTrainingEquipment
+import com.obveria.trainingsdk.domain.model.Material
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class WeeklyTrainingPresenterTryGetTrainingEquipmentResClosure1x1(
+    private val presenter: WeeklyTrainingPresenter
+) : suspend (CoroutineScope) -> Either<Error, List<Material>> {
+
+    override suspend fun invoke(scope: CoroutineScope): Either<Error, List<Material>> {
+
+        return presenter.getTrainingEquipment(
+            GetTrainingEquipment.Params(
+                userToken = ApplicationAuthTokenSp(presenter.view.viewContext).userToken!!,
+                userLanguage = TrainingSdk.config.language.languageCode
+            )
+        )
+    }
+}
