@@ -4,8 +4,8 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int option_1_text=0x7f0403dc;
-    public static int option_2_text=0x7f0403dd;
+    public static int option_1_text=0x7f0103dc;
+    public static int option_2_text=0x7f0103dd;
 
     private attr() {}
   }
@@ -307,7 +307,7 @@ public final class R {
     private style() {}
   }
   public static final class styleable {
-    public static int[] twoOptionsSelector={0x7f0403dc, 0x7f0403dd};
+    public static int[] twoOptionsSelector={0x7f0103dc, 0x7f0103dd};
     public static int twoOptionsSelector_option_1_text=0;
     public static int twoOptionsSelector_option_2_text=1;
 

@@ -4,12 +4,12 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int opt_1_text = 2130969561;
-        public static int opt_2_text = 2130969562;
-        public static int opt_3_text = 2130969563;
-        public static int option_1_text = 2130969564;
-        public static int option_2_text = 2130969565;
-        public static int trainingSearchHint = 2130969959;
+        public static int opt_1_text = 2130772953;
+        public static int opt_2_text = 2130772954;
+        public static int opt_3_text = 2130772955;
+        public static int option_1_text = 2130772956;
+        public static int option_2_text = 2130772957;
+        public static int trainingSearchHint = 2130773351;
 
         private attr() {}
     }
