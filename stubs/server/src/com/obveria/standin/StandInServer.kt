@@ -13,7 +13,8 @@ import java.util.concurrent.Executors
  * (build/buildconfig) points the app at it; each API answers under its own folder.
  */
 object StandInServer {
-    const val PORT = 8089
+    /** The port of the pom's server.url (-Dstandin.port), 8089 by default. */
+    val PORT = System.getProperty("standin.port", "8089").toInt()
 
     /** Data files: stubs/server/data, or the folder that -Dstandin.data names. */
     val dataDir = File(System.getProperty("standin.data", "stubs/server/data"))
