@@ -20,7 +20,7 @@ abstract class Presenter<V : Presenter.View>(executor: Executor, val view: V) {
 
     interface View {
 
-        val viewContext: Context
+        fun getViewContext(): Context
 
         fun showProgressView()
 

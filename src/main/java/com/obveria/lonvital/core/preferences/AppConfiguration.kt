@@ -11,18 +11,18 @@ class AppConfiguration(context: Context) {
         PREFERENCES_NAME, Context.MODE_PRIVATE
     )
 
-    fun setConfiguration(configuration: List<ModuleConfiguration>) {
-        preferences.edit().putString(MODULES_CONFIGURATION_KEY, Gson().toJson(configuration)).apply()
-    }
-
-    fun getConfiguration(): List<ModuleConfiguration>? {
-        val moduleConfiguration = preferences.getString(MODULES_CONFIGURATION_KEY, null)
-        if (moduleConfiguration != null) {
-            val listType = object : TypeToken<List<ModuleConfiguration?>?>() {}.type
-            return Gson().fromJson(moduleConfiguration, listType)
+    var configuration: List<ModuleConfiguration>?
+        get() {
+            val moduleConfiguration = preferences.getString(MODULES_CONFIGURATION_KEY, null)
+            if (moduleConfiguration != null) {
+                val listType = object : TypeToken<List<ModuleConfiguration?>?>() {}.type
+                return Gson().fromJson(moduleConfiguration, listType)
+            }
+            return null
         }
-        return null
-    }
+        set(configuration) {
+            preferences.edit().putString(MODULES_CONFIGURATION_KEY, Gson().toJson(configuration)).apply()
+        }
 
     companion object {
 

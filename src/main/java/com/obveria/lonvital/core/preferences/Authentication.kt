@@ -10,67 +10,59 @@ class Authentication(context: Context) {
         PREFERENCES_NAME, Context.MODE_PRIVATE
     )
 
-    fun setEmail(email: String) {
-        preferences.edit().putString(EMAIL_KEY, email).apply()
-    }
+    var email: String?
+        get() = preferences.getString(EMAIL_KEY, null)
+        set(email) {
+            preferences.edit().putString(EMAIL_KEY, email).apply()
+        }
 
-    fun getEmail(): String? {
-        return preferences.getString(EMAIL_KEY, null)
-    }
+    var password: String?
+        get() = preferences.getString(PASSWORD_KEY, null)
+        set(password) {
+            preferences.edit().putString(PASSWORD_KEY, password).apply()
+        }
 
-    fun setPassword(password: String) {
-        preferences.edit().putString(PASSWORD_KEY, password).apply()
-    }
+    var token: String?
+        get() = preferences.getString(TOKEN_KEY, null)
+        set(token) {
+            preferences.edit().putString(TOKEN_KEY, token).apply()
+        }
 
-    fun getPassword(): String? {
-        return preferences.getString(PASSWORD_KEY, null)
-    }
-
-    fun setToken(token: String) {
-        preferences.edit().putString(TOKEN_KEY, token).apply()
-    }
-
-    fun getToken(): String? {
-        return preferences.getString(TOKEN_KEY, null)
-    }
-
-    fun setUser(user: User) {
-        val oldUser = this.getUser()
-        if (oldUser != null) {
-            with (oldUser) {
-                name = user.name
-                lastName = user.lastName
-                gender = user.gender
-                dob = user.dob
-                height = user.height
-                weight = user.weight
-                activityLevel = user.activityLevel
+    var user: User?
+        get() {
+            val jsonUser = preferences.getString(USER_KEY, null)
+            if (jsonUser != null) {
+                return Gson().fromJson(jsonUser, User::class.java)
             }
-            preferences.edit().putString(USER_KEY, Gson().toJson(oldUser)).apply()
-        } else {
-            preferences.edit().putString(USER_KEY, Gson().toJson(user)).apply()
+            return null
         }
-    }
-
-    fun getUser(): User? {
-        val jsonUser = preferences.getString(USER_KEY, null)
-        if (jsonUser != null) {
-            return Gson().fromJson(jsonUser, User::class.java)
+        set(user) {
+            val oldUser = this.user
+            if (oldUser != null) {
+                with (oldUser) {
+                    name = user!!.name
+                    lastName = user.lastName
+                    gender = user.gender
+                    dob = user.dob
+                    height = user.height
+                    weight = user.weight
+                    activityLevel = user.activityLevel
+                }
+                preferences.edit().putString(USER_KEY, Gson().toJson(oldUser)).apply()
+            } else {
+                preferences.edit().putString(USER_KEY, Gson().toJson(user)).apply()
+            }
         }
-        return null
-    }
 
     fun isUserLogged(): Boolean {
-        return this.getUser() != null
+        return this.user != null
     }
 
-    fun isUserDataFilled(): Boolean {
-        return preferences.getBoolean(IS_USER_DATA_FILLED_KEY, true)
-    }
-
-    fun setUserDataFilled(filled: Boolean) {
-        preferences.edit().putBoolean(IS_USER_DATA_FILLED_KEY, filled).apply()
-    }
+    var userDataFilled: Boolean
+        get() = preferences.getBoolean(IS_USER_DATA_FILLED_KEY, true)
+        set(filled) {
+            preferences.edit().putBoolean(IS_USER_DATA_FILLED_KEY, filled).apply()
+        }
 
     fun logOutUser() {
         preferences.all.keys.forEach { key ->

@@ -17,10 +17,10 @@ data class UserDataResponseDto(
         return User(
             id = id,
             name = name,
-            surname = surname,
+            lastName = surname,
             // a gender of 0 is treated as not set
             gender = gender.takeIf { it != 0 },
-            birthDate = birthDate?.toDomain(),
+            dob = birthDate?.toDomain(),
             height = height,
             weight = weight,
             activityLevel = activityLevel

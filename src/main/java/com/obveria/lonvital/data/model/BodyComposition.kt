@@ -11,7 +11,7 @@ data class BodyComposition(
     val muscleMass: Float,
     val metabolicAge: Float,
     val basalMetabolicRate: Float,
-    val fatFreeWeight: Float,
+    val boneWeight: Float,
     val fatPercentage: Float,
     val imc: Float,
     val comments: String
@@ -50,7 +50,7 @@ data class BodyComposition(
         parcel.writeFloat(muscleMass)
         parcel.writeFloat(metabolicAge)
         parcel.writeFloat(basalMetabolicRate)
-        parcel.writeFloat(fatFreeWeight)
+        parcel.writeFloat(boneWeight)
         parcel.writeFloat(fatPercentage)
         parcel.writeFloat(imc)
         parcel.writeString(comments)

@@ -30,7 +30,7 @@ interface IDataSource {
     //region Get body composition
     suspend fun getBodyComposition(
         token: String,
-        day: String
+        day: String?
     ): List<GetBodyCompositionResponseDto>
     //endregion
 

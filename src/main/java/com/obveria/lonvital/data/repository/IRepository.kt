@@ -13,51 +13,51 @@ interface IRepository {
     suspend fun userLogin(
         username: String,
         password: String
-    ): UserLoginResponse
+    ): UserLoginResponse?
     //endregion
 
     //region Check user data
     suspend fun checkUserData(
         token: String
-    ): Boolean
+    ): Boolean?
     //endregion
 
     //region Configuration get modules
     suspend fun configurationGetModules(
         token: String
-    ): List<ModuleConfiguration>
+    ): List<ModuleConfiguration>?
     //endregion
 
     //region Get body composition
     suspend fun getBodyComposition(
         token: String,
         day: String? = null
-    ): List<BodyComposition>
+    ): List<BodyComposition>?
     //endregion
 
     //region Get home stats
     suspend fun getHomeStats(
         token: String
-    ): List<UserGoalStat>
+    ): List<UserGoalStat>?
     //endregion
 
     //region User data
     suspend fun getUserData(
         token: String
-    ): User
+    ): User?
     //endregion
 
     //region Profile save
     suspend fun saveProfile(
         token: String,
-        name: String,
-        lastName: String,
+        name: String?,
+        lastName: String?,
         gender: Int,
-        dob: String,
+        dob: String?,
         weight: Double?,
         height: Int?,
         activityLevel: Int?
-    ): Boolean
+    ): Boolean?
     //endregion
 
     //region Body composition charts data
@@ -65,14 +65,14 @@ interface IRepository {
         token: String,
         dayRange: String,
         dataType: String
-    ): JsonArray
+    ): JsonArray?
     //endregion
 
     //region Daily tip
     suspend fun getDailyTip(
         token: String,
         locale: String
-    ): String
+    ): String?
     //endregion
 
 

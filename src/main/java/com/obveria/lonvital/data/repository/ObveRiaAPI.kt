@@ -46,7 +46,7 @@ interface ObveRiaAPI : IDataSource {
     @GET("stat/get-body-composition")
     override suspend fun getBodyComposition(
         @Header("Authorization") token: String,
-        @Query("day") day: String
+        @Query("day") day: String?
     ): List<GetBodyCompositionResponseDto>
     //endregion
 

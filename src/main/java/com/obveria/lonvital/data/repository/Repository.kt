@@ -194,7 +194,7 @@ class Repository(
 
     override suspend fun getBodyComposition(
         token: String,
-        day: String
+        day: String?
     ): List<BodyComposition>? {
         try {
             return dataSource.getBodyComposition(token, day)?.map { it.toDomain() }

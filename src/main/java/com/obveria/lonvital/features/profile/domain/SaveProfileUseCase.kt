@@ -4,7 +4,7 @@ import com.obveria.lonvital.core.UseCase
 import com.obveria.lonvital.data.repository.IRepository
 
 class SaveProfileUseCase(private val repository: IRepository) :
-    UseCase<Boolean, SaveProfileUseCase.Params>() {
+    UseCase<Boolean?, SaveProfileUseCase.Params>() {
     override suspend fun run(params: Params) =
         repository.saveProfile(
             params.token,

@@ -5,9 +5,9 @@ import com.obveria.lonvital.core.UseCase
 import com.obveria.lonvital.data.repository.IRepository
 
 class GetBodyCompositionChartDataUseCase(private val repository: IRepository):
-    UseCase<JsonArray, GetBodyCompositionChartDataUseCase.Params>() {
+    UseCase<JsonArray?, GetBodyCompositionChartDataUseCase.Params>() {
 
-    override suspend fun run(params: Params): JsonArray {
+    override suspend fun run(params: Params): JsonArray? {
         return repository.getBodyCompositionChartData(params.token, params.dayRange, params.dataType)
     }
 

@@ -1,0 +1,5 @@
+package com.obveria.lonvital.data.model
+
+data class UserLoginResponse(
+    val token: String
+)
