@@ -1,5 +1,6 @@
 package com.obveria.tips.data.repository
 
+import com.obveria.tips.BuildConfig
 import com.obveria.tips.data.dto.LoginRequestDto
 import com.obveria.tips.data.dto.SaveSelectedTipCategoriesRequestDto
 import com.obveria.tips.data.entity.LoginResponse
@@ -26,7 +27,7 @@ class TipsSDKRepository : ITipsSDKRepository {
             .build()
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://service.example/api/")
+            .baseUrl(BuildConfig.API_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

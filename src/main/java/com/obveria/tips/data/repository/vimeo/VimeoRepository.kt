@@ -1,5 +1,6 @@
 package com.obveria.tips.data.repository.vimeo
 
+import com.obveria.tips.BuildConfig
 import com.obveria.tips.data.entity.GetVimeoVideosResponse
 
 import okhttp3.OkHttpClient
@@ -20,7 +21,7 @@ class VimeoRepository : IVimeoRepository {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.vimeo.com/")
+            .baseUrl(BuildConfig.VIMEO_API_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

@@ -4,7 +4,7 @@ import com.obveria.tips.core.UseCase
 import com.obveria.tips.data.entity.TipCategory
 import com.obveria.tips.data.repository.ITipsSDKRepository
 
-class GetTipCategoriesUseCase(private val tipsSDKRepository: ITipsSDKRepository) : UseCase<List<TipCategory>, GetTipCategoriesUseCase.Params>() {
+class GetTipCategoriesUseCase(private val tipsSDKRepository: ITipsSDKRepository) : UseCase<List<TipCategory>?, GetTipCategoriesUseCase.Params>() {
 
 
     override suspend fun run(params: Params): List<TipCategory>? {

@@ -26,9 +26,9 @@ internal class TipsActivity : AppCompatActivity(), TipsActivityPresenter.TipsAct
         TipsActivityPresenter(
             view = this,
             executor = Executor(),
-            loginUseCase = LoginUseCase(repository = TipsSDKRepository()),
-            getValidatedTipCategoriesUseCase = GetTipCategoriesUseCase(repository = TipsSDKRepository()),
-            saveSelectedTipCategoriesUseCase = SaveSelectedTipCategoriesUseCase(repository = TipsSDKRepository())
+            loginUseCase = LoginUseCase(tipsSDKRepository = TipsSDKRepository()),
+            getTipCategoriesUseCase = GetTipCategoriesUseCase(tipsSDKRepository = TipsSDKRepository()),
+            saveSelectedTipCategoriesUseCase = SaveSelectedTipCategoriesUseCase(tipsSDKRepository = TipsSDKRepository())
         )
     }
 
@@ -81,7 +81,7 @@ internal class TipsActivity : AppCompatActivity(), TipsActivityPresenter.TipsAct
 
     override fun goToCategoriesSelector(categories: List<TipCategory>) {
         val dialog = CategorySelectorBottomSheetDialog(
-            context = this,
+            containerActivity = this,
             categories = categories,
             callback = {
                 presenter.selectedCategoriesUpdated()

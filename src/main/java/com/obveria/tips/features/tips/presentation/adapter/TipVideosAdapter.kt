@@ -53,7 +53,7 @@ class TipVideosAdapter(
 
                 image.visibility = View.VISIBLE
                 Glide.with(context)
-                    .load(video.pictureUrl)
+                    .load(video.thumbnailUrl)
                     .into(image)
 
                 playIcon.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import com.obveria.tips.data.entity.TipCategory
 class CategorySelectorBottomSheetDialogPresenter(
     view: CategorySelectorBottomSheetDialogView,
     executor: Executor,
-    private val categories: MutableList<TipCategory>
+    private val categories: List<TipCategory>
 ) : Presenter<CategorySelectorBottomSheetDialogPresenter.CategorySelectorBottomSheetDialogView>(
     executor,
     view
@@ -37,8 +37,8 @@ class CategorySelectorBottomSheetDialogPresenter(
     }
 
     interface CategorySelectorBottomSheetDialogView : View {
-        fun drawCategories(categories: MutableList<TipCategory>)
-        fun closeDialog(categories: MutableList<TipCategory>)
+        fun drawCategories(categories: List<TipCategory>)
+        fun closeDialog(categories: List<TipCategory>)
         fun showErrorMessage(errorMessage: String)
     }
 }

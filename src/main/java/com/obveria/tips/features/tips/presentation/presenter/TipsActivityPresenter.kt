@@ -119,8 +119,8 @@ class TipsActivityPresenter(
     interface TipsActivityView : View {
         fun updateToolbarTitle(title: String)
         fun updateToolbarToCurrentFragment()
-        fun goToCategoriesSelector(categories: MutableList<TipCategory>)
-        fun goToTipsByCategory(categories: MutableList<TipCategory>, isShowingOtherCategories: Boolean)
+        fun goToCategoriesSelector(categories: List<TipCategory>)
+        fun goToTipsByCategory(categories: List<TipCategory>, isShowingOtherCategories: Boolean)
         fun showErrorMessage(errorMessage: String)
         fun goToPreviousFragmentOrExit(): Boolean
     }

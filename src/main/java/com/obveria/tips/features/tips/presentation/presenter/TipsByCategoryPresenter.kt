@@ -9,7 +9,7 @@ class TipsByCategoryPresenter constructor(
     view: TipsByCategoryView, executor: Executor,
     private val allCategories: List<TipCategory>,
     private val isShowingOtherCategories: Boolean
-) : Presenter<TipsByCategoryView>(executor, view) {
+) : Presenter<TipsByCategoryPresenter.TipsByCategoryView>(executor, view) {
 
     private var showingCategories: List<TipCategory> = allCategories.filterCategories(isShowingOtherCategories)
 
@@ -41,7 +41,7 @@ class TipsByCategoryPresenter constructor(
             val favourites = filter {
                 it.userFav
             }.toMutableList()
-            favourites.add(TipCategory(-1, view.viewContext.getString(R.string.tips_categories_more), null, false, false, null, null, null))
+            favourites.add(TipCategory(-1, view.getViewContext().getString(R.string.tips_categories_more), null, false, false, null, null, null))
             favourites.toList()
         }
     }

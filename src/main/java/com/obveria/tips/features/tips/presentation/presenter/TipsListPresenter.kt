@@ -24,7 +24,7 @@ class TipsListPresenter(
     private val getVimeoVideosUseCase: GetVimeoVideosUseCase,
     private val getVimeoPodcastsUseCase: GetVimeoVideosUseCase
 ) :
-    Presenter<TipsListView>(executor, view) {
+    Presenter<TipsListPresenter.TipsListView>(executor, view) {
 
     override fun attach() {
         view.updateTitle(category.name)
@@ -63,7 +63,7 @@ class TipsListPresenter(
                 vimeoVideos?.let {
                     view.showVimeoVideos(vimeoVideos)
                 } ?: run {
-                    view.showErrorMessage(view.viewContext.getString(R.string.error_get_tips_by_category))
+                    view.showErrorMessage(view.getViewContext().getString(R.string.error_get_tips_by_category))
                 }
             }
         }
@@ -84,7 +84,7 @@ class TipsListPresenter(
                 vimeoPodcasts?.let {
                     view.showVimeoPodcasts(vimeoPodcasts)
                 } ?: run {
-                    view.showErrorMessage(view.viewContext.getString(R.string.error_get_tips_by_category))
+                    view.showErrorMessage(view.getViewContext().getString(R.string.error_get_tips_by_category))
                 }
             }
         }
@@ -97,7 +97,7 @@ class TipsListPresenter(
                     getTipCategoryQuizLinkUseCase.invoke(
                         GetTipCategoryQuizLinkUseCase.Params(
                             TipsSDK.token!!,
-                            Utils.getLocale(view.viewContext),
+                            Utils.getLocale(view.getViewContext()),
                             TipsSDK.memberId,
                             category
                         )
@@ -106,7 +106,7 @@ class TipsListPresenter(
                 if (quizLink != null) {
                     view.showQuizLink(quizLink)
                 } else {
-                    view.showErrorMessage(view.viewContext.getString(R.string.error_get_tips_by_category))
+                    view.showErrorMessage(view.getViewContext().getString(R.string.error_get_tips_by_category))
                 }
             }
         }
@@ -126,7 +126,7 @@ class TipsListPresenter(
 
         fun updateTitle(title: String)
 
-        fun drawTips(text: String)
+        fun drawTips(text: String?)
 
         fun showTab(tab: Tab)
 

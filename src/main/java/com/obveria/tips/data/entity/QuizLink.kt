@@ -1,0 +1,5 @@
+package com.obveria.tips.data.entity
+
+data class QuizLink(
+	val link: String
+)
