@@ -48,11 +48,11 @@ object NutritionApi {
             when (res) {
                 is Either.Left -> errorBlock.invoke(res.error)
                 is Either.Right -> {
-                    if (nutritionProfile.getCurrentNutritionProfile()?.userId?.isNotEmpty() == true) {
+                    if (nutritionProfile.currentNutritionProfile?.userId?.isNotEmpty() == true) {
                         //It has created the Nutrition Profile, we should check the Menu
                         val getWeeklyMenu = GetWeeklyMenu(MenuRepository(IARMenuDataSource(appToken)))
                         val weeklyMenuResult = getWeeklyMenu.invoke(
-                            GetWeeklyMenu.Params(nutritionProfile.getCurrentNutritionProfile()?.userId ?: "")
+                            GetWeeklyMenu.Params(nutritionProfile.currentNutritionProfile?.userId ?: "")
                         )
                         when (weeklyMenuResult) {
                             is Either.Left -> errorBlock.invoke(weeklyMenuResult.error)
@@ -101,11 +101,11 @@ object NutritionApi {
 
     fun logoutNutrition(context: Context) {
         val nutritionProfile = CurrentNutritionProfile.getInstance(context)
-        nutritionProfile.setCurrentNutritionProfile(null)
-        nutritionProfile.setFirstLaunch(false)
+        nutritionProfile.currentNutritionProfile = null
+        nutritionProfile.firstLaunch = false
         val appToken = ApplicationAuthToken(context)
-        appToken.setToken("")
-        appToken.setIARCookie("")
+        appToken.token = ""
+        appToken.IARCookie = ""
     }
 
     internal fun checkCurrentConfig(context: Context) {
@@ -115,11 +115,11 @@ object NutritionApi {
             || NutritionConfig.sdkPassword != lastResources.pass
         ) {
             logoutNutrition(context)
-        } else if (currentNutriProfile.getCurrentNutritionProfile()?.memberId != lastResources.memberId) {
+        } else if (currentNutriProfile.currentNutritionProfile?.memberId != lastResources.memberId) {
             logoutNutrition(context)
         }
         lastResources.user = NutritionConfig.sdkUser
         lastResources.pass = NutritionConfig.sdkPassword
-        lastResources.memberId = currentNutriProfile.getCurrentNutritionProfile()?.memberId
+        lastResources.memberId = currentNutriProfile.currentNutritionProfile?.memberId
     }
 }

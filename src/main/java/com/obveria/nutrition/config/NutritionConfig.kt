@@ -102,7 +102,7 @@ object NutritionConfig {
 
         if(resetNutritionUser) {
             CurrentNutritionProfile.getInstance(context).currentNutritionProfile?.copy(
-                countries = countriesIds
+                countryIds = countriesIds
             )?.toProfileToSend()?.let {
                 NutritionApi.initSdk(
                     context,
@@ -186,7 +186,7 @@ object NutritionConfig {
             countries = idCountry
         )
         try{
-            CurrentNutritionProfile.getInstance(context).countries = idCountry
+            CurrentNutritionProfile.getInstance(context).setCountries(idCountry)
         }catch(e :Throwable){
 
         }

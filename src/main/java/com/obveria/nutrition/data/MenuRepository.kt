@@ -12,10 +12,10 @@ class MenuRepository(
 
     suspend fun getWeeklyMenu(userId: String): Either<Error, WeeklyMenu> {
         val weeklyMenu = menuDataSource.getWeeklyMenu(userId)
-        weeklyMenu.fold(ifLeft = {
+        weeklyMenu.fold(error = {
             CurrentWeeklyMenu.menu.value = null
         },
-            ifRight = {
+            success = {
                 CurrentWeeklyMenu.menu.value = it
             }
         )
@@ -29,10 +29,10 @@ class MenuRepository(
         dishOrderId: Long
     ): Either<Error, WeeklyMenu> {
         val weeklyMenu = menuDataSource.getAlternativeIntake(userId, dayNum, intakeId, dishOrderId)
-        weeklyMenu.fold(ifLeft = {
+        weeklyMenu.fold(error = {
             CurrentWeeklyMenu.menu.value = null
         },
-            ifRight = {
+            success = {
                 CurrentWeeklyMenu.menu.value = it
             }
         )

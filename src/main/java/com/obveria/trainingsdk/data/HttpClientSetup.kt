@@ -6,6 +6,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.Logging
 
 internal val HttpClientSetup: HttpClientConfig<AndroidEngineConfig>.() -> Unit = {
+    expectSuccess = true
     install(ContentNegotiation, ContentNegotiationGsonConfig)
     install(Logging, LoggingAllLevelConfig)
 }

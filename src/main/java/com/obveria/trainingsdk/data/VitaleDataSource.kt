@@ -54,7 +54,7 @@ public interface VitaleDataSource {
 
     public suspend fun getProfile(token: String): Either<Error, ProfileResponse>
 
-    public suspend fun getExerciseLibrary(token: String, language: String): Either<Error, LibraryExercisesResponse?>
+    public suspend fun getExerciseLibrary(token: String, language: String): Either<Error, LibraryExercisesResponse>
 
     public suspend fun getWeeklyPlan(token: String, language: String): Either<Error, List<WeeklyTrainingDay>>
 

@@ -86,11 +86,7 @@ class VitaleDataSourceImp : VitaleDataSource {
 
     }
 
-    private val client = HttpClient(Android) {
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true })
-        }
-    }
+    private val client = HttpClient(Android, HttpClientSetup)
 
     // Resolves a relative API path against the configured base URL
     private fun HttpRequestBuilder.apiUrl(path: String) {
@@ -150,7 +146,7 @@ class VitaleDataSourceImp : VitaleDataSource {
 
     override suspend fun createProfile(
         token: String,
-        trainingProfile: TrainingProfile?,
+        trainingProfile: TrainingProfile,
     ): Either<Error, Success> =
         execute {
             client.post {
@@ -163,7 +159,7 @@ class VitaleDataSourceImp : VitaleDataSource {
 
     override suspend fun updateProfile(
         token: String,
-        trainingProfile: TrainingProfile?,
+        trainingProfile: TrainingProfile,
     ): Either<Error, Success> =
         execute {
             client.post {
@@ -249,7 +245,7 @@ class VitaleDataSourceImp : VitaleDataSource {
     override suspend fun getWorkout(
         token: String,
         language: String,
-        getWorkoutRequest: GetWorkoutRequest?,
+        getWorkoutRequest: GetWorkoutRequest,
     ): Either<Error, VirtualPtResponse> =
         execute {
             client.post {
@@ -315,7 +311,7 @@ class VitaleDataSourceImp : VitaleDataSource {
     override suspend fun switchClass(
         token: String,
         language: String,
-        switchClassRequest: SwitchClassRequest?,
+        switchClassRequest: SwitchClassRequest,
     ): Either<Error, Success> =
         execute {
             client.post {
@@ -390,7 +386,7 @@ class VitaleDataSourceImp : VitaleDataSource {
         token: String,
     ): Either<Error, VirtualPtResponse> = execute {
         client.get {
-            apiUrl(url.replace(other = "", ignoreCase = true, oldValue = TrainingSdk.config.baseUrl))
+            apiUrl(url.replace(newValue = "", ignoreCase = true, oldValue = TrainingSdk.config.baseUrl))
             contentType(ContentType.Application.Json)
             header("Authorization", "Bearer $token")
         }.body()
@@ -398,7 +394,7 @@ class VitaleDataSourceImp : VitaleDataSource {
 
     override suspend fun getWexerVideo(
         token: String,
-        getWexerVideoRequest: GetWexerVideoRequest?
+        getWexerVideoRequest: GetWexerVideoRequest
     ): Either<Error, WexerVideoFileDto> =
         execute {
             client.post {
@@ -426,7 +422,7 @@ class VitaleDataSourceImp : VitaleDataSource {
         token: String,
     ): Either<Error, VirtualPtResponse> = execute {
         client.get {
-            apiUrl(url.replace(other = "", ignoreCase = true, oldValue = TrainingSdk.config.baseUrl))
+            apiUrl(url.replace(newValue = "", ignoreCase = true, oldValue = TrainingSdk.config.baseUrl))
             contentType(ContentType.Application.Json)
             header("Authorization", "Bearer $token")
         }.body()

@@ -30,16 +30,16 @@ import com.obveria.trainingsdk.legacy.api.model.StatsResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class VitaleRepository(
+class VitaleRepository(
     private val dataSource: VitaleDataSource,
     private val applicationAuthToken: ApplicationAuthToken
 ) {
 
     suspend fun loginUser(memberId: String): Either<Error, Success> {
-        return when (val resource = dataSource.loginUser(applicationAuthToken.authToken!!, memberId)) {
+        return when (val resource = dataSource.loginUser(applicationAuthToken.getAuthToken()!!, memberId)) {
             is Either.Right -> {
-                applicationAuthToken.userToken = resource.success.access_token
-                applicationAuthToken.userRefreshToken = resource.success.access_token
+                applicationAuthToken.setUserToken(resource.success.access_token)
+                applicationAuthToken.setUserRefreshToken(resource.success.refresh_token)
                 Either.Right(Success)
             }
 
@@ -48,9 +48,9 @@ internal class VitaleRepository(
     }
 
     suspend fun loginOAuth(appUser: String, appSecret: String): Either<Error, Success> {
-        return when (val resource = dataSource.loginOAuth(appUser = appUser, appSecret = appSecret)) {
+        return when (val resource = dataSource.loginOAuth(publicId = appUser, secret = appSecret)) {
             is Either.Right -> {
-                applicationAuthToken.authToken = resource.success.access_token
+                applicationAuthToken.setAuthToken(resource.success.access_token)
                 Either.Right(Success)
             }
 
@@ -158,7 +158,7 @@ internal class VitaleRepository(
         val result = dataSource.getWorkout(
             token = token,
             language = language,
-            getWorkoutRequestDto = getWorkoutRequest
+            getWorkoutRequest = getWorkoutRequest
         )
         return when (result) {
             is Either.Right -> Either.Right(result.success)

@@ -1,7 +1,10 @@
 package com.obveria.trainingsdk.domain
 
 interface ApplicationAuthToken {
-    var authToken: String
-    var userToken: String
-    var userRefreshToken: String
+    fun getAuthToken(): String?
+    fun setAuthToken(value: String)
+    fun getUserToken(): String?
+    fun setUserToken(value: String)
+    fun getUserRefreshToken(): String?
+    fun setUserRefreshToken(value: String)
 }

@@ -9,7 +9,7 @@ public class Actions {
 
     public static void openCircuit(Fragment fragment, int session, Exercise exercise) {
         try {
-            ((VirtualPtActivity) fragment.getActivity()).configureActionBar(fragment.getString(R.string.training_circuit_title), null);
+            ((VirtualPtActivity) fragment.getActivity()).configureActionBar(fragment.getString(R.string.training_circuit_title));
 
             if (fragment.getFragmentManager() != null) {
                 fragment.getFragmentManager()

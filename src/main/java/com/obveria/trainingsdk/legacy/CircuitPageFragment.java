@@ -29,10 +29,15 @@ import com.obveria.trainingsdk.legacy.core.ThreadExecutor;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class CircuitPageFragment extends Fragment implements CircuitPresenter.View, IOnBackPressed {
 
@@ -156,7 +161,7 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
             btnAlternativo = circuitBinding.btnAlternativo;
             youTubeFullscreenView = circuitBinding.youtubeFullscreenView;
             fmVimeoFullVideoLayout = circuitBinding.fmVimeoFullVideoLayout;
-            vimeoFullVideoView = circuitBinding.vimeoVideoView;
+            vimeoFullVideoView = circuitBinding.vimeoFullVideoView;
             fmVideoLayout = circuitBinding.fmVideoLayout;
             vimeoVideoView = circuitBinding.vimeoVideoView;
             vimeoFullController = circuitBinding.vimeoFullController;
@@ -183,12 +188,6 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
 
         super.onViewCreated(view, savedInstanceState);
 
-        if( youTubeFullscreenView != null ){
-            youTubeFullscreenView.getPlayerUiController().showVideoTitle(false);
-            youTubeFullscreenView.getPlayerUiController().showYouTubeButton(false);
-            youTubeFullscreenView.getPlayerUiController().showFullscreenButton(false);
-        }
-
         // listener para la reproducción de video
         if( btnPlay != null ){
             btnPlay.setOnClickListener( v -> { presenter.onPlayButtonClicked(); });
@@ -208,13 +207,17 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
         }
 
         if( youTubePlayerView != null ){
-            // ocultamos título del video
-            youTubePlayerView.getPlayerUiController().showVideoTitle(false);
-            // ocultamos enlace al video
-            youTubePlayerView.getPlayerUiController().showYouTubeButton(false);
             // listener para lanzar modo fullscreen desde el componente youtube
-            youTubePlayerView.getPlayerUiController().setFullScreenButtonClickListener( view1 -> {
-                presenter.onFullScreenButtonClicked();
+            youTubePlayerView.addFullscreenListener(new FullscreenListener() {
+                @Override
+                public void onEnterFullscreen(@NonNull View fullscreenView, @NonNull Function0<Unit> exitFullscreen) {
+                    exitFullscreen.invoke();
+                    presenter.onFullScreenButtonClicked();
+                }
+
+                @Override
+                public void onExitFullscreen() {
+                }
             });
         }
 
@@ -234,7 +237,7 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
                 youTubePlayer.pause();
 
                 youTubeFullscreenView.setVisibility(View.VISIBLE);
-                youTubeFullscreenView.enterFullScreen();
+                youTubeFullscreenView.matchParent();
 
                 if (fullScreenYouTubePlayer == null) {
 
@@ -448,7 +451,7 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
                             }
                         }
 
-                    }, true);
+                    }, true, new IFramePlayerOptions.Builder().controls(1).fullscreen(1).build());
 
                 }else{
                     youTubePlayer.loadVideo(videoUrl, secs);

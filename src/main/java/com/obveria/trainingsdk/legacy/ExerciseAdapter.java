@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -120,8 +121,6 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
         holder.fmImagen.setVisibility(View.VISIBLE);
         holder.youTubePlayerView.setVisibility(View.GONE);
         holder.vimeoPlayerView.setVisibility(View.GONE);
-        holder.youTubePlayerView.getPlayerUiController().showVideoTitle(false);
-        holder.youTubePlayerView.getPlayerUiController().showFullscreenButton(false);
 
         if (exercise.getIntruciones() != null && exercise.getIntruciones().size() != 0) {
             holder.lnInstruciones.setVisibility(View.VISIBLE);
@@ -430,7 +429,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
                         pauseVimeoVideos();
 
                         holder.vimeoPlayerView.setVisibility(View.VISIBLE);
-                        holder.player = new ExoPlayer.Builder(context).build();
+                        holder.player = new SimpleExoPlayer.Builder(context).build();
                         holder.player.addListener(new Player.Listener() {
                             @Override
                             public void onLoadingChanged(boolean isLoading) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.obveria.trainingsdk.R;
 import com.obveria.trainingsdk.databinding.TrainingsdkFragmentVirtualPtTrainingGuiBinding;
+import com.obveria.trainingsdk.legacy.api.model.Summary;
 import com.obveria.trainingsdk.legacy.core.CustomDialog;
 import com.obveria.trainingsdk.legacy.core.IOnBackPressed;
 import com.obveria.trainingsdk.legacy.core.MainThreadImpl;
@@ -111,15 +112,15 @@ public class VirtualPtTrainGuiAFragment extends Fragment implements VirtualPtTra
     }
 
     private void bindViewsTest(View rootView) {
-        durationView = rootView.findViewById(R.id.tv_tiempo);
-        exercisesCountView = rootView.findViewById(R.id.tv_numero_ejercicios);
+        durationView = rootView.findViewById(R.id.tvTiempo);
+        exercisesCountView = rootView.findViewById(R.id.tvNumeroEjercicios);
         exerciseListButton = rootView.findViewById(R.id.btn_guia);
         exerciseListButton.setOnClickListener(v -> presenter.onTrainingGuidedButtonClicked());
         finishButton = rootView.findViewById(R.id.btn_finalizar);
         finishButton.setOnClickListener(v -> presenter.onFinishButtonClicked());
         scrollView = rootView.findViewById(R.id.scroll);
-        horizontalIndicator = rootView.findViewById(R.id.recycler_view_indicator);
-        recyclerView = rootView.findViewById(R.id.rv_ejercicio);
+        horizontalIndicator = rootView.findViewById(R.id.recyclerViewIndicator);
+        recyclerView = rootView.findViewById(R.id.rvEjercicio);
     }
 
     @Override
@@ -325,6 +326,7 @@ public class VirtualPtTrainGuiAFragment extends Fragment implements VirtualPtTra
 
     @Override
     public void finishTraing() {
+        requireActivity().finish();
     }
 
     @Override

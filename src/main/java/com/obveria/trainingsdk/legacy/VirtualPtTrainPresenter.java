@@ -1,5 +1,6 @@
 package com.obveria.trainingsdk.legacy;
 
+import com.obveria.trainingsdk.legacy.api.model.Summary;
 import com.obveria.trainingsdk.legacy.core.BasePresenter;
 import com.obveria.trainingsdk.legacy.core.BaseView;
 

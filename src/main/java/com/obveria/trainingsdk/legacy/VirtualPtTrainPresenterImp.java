@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.obveria.trainingsdk.TrainingSdk;
 import com.obveria.trainingsdk.data.ApplicationAuthTokenSp;
 import com.obveria.trainingsdk.legacy.api.ApiService;
+import com.obveria.trainingsdk.legacy.api.model.Summary;
 import com.obveria.trainingsdk.legacy.core.AbstractPresenter;
 import com.obveria.trainingsdk.legacy.core.Executor;
 import com.obveria.trainingsdk.legacy.core.MainThread;

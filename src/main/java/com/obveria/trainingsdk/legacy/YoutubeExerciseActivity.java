@@ -61,13 +61,10 @@ public class YoutubeExerciseActivity extends AppCompatActivity implements Youtub
 
         createPresenterIfNecessary();
 
-        youTubePlayerView.getPlayerUiController().showVideoTitle(true);
-        youTubePlayerView.getPlayerUiController().showFullscreenButton(false);
-        youTubePlayerView.getPlayerUiController().showYouTubeButton(false);
         youTubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
-                presenter.onSecondsChanged(videoCurrentSeconds);
+                presenter.onSecondsChanged(second);
             }
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
@@ -86,7 +83,7 @@ public class YoutubeExerciseActivity extends AppCompatActivity implements Youtub
 
         }, true);
 
-        youTubePlayerView.enterFullScreen();
+        youTubePlayerView.matchParent();
     }
 
     @Override

@@ -26,7 +26,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import io.ktor.http.encodedPath
+import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.takeFrom
 import io.ktor.serialization.gson.gson
 
@@ -54,7 +54,7 @@ class IARFavoritesDataSource(
         client
             .request {
                 apiUrl(GET_FAVORITES)
-                header("Cookie", "JWTTOKEN=" + applicationAuthToken.iarCookie)
+                header("Cookie", "JWTTOKEN=" + applicationAuthToken.IARCookie)
                 contentType(ContentType.Application.Json)
                 parameter("UserId", userId)
                 parameter("Language", NutritionConfig.api_language)
@@ -78,7 +78,7 @@ class IARFavoritesDataSource(
             client
                 .request {
                     apiUrl(ADD_TO_FAVORITES)
-                    header("Cookie", "JWTTOKEN=" + applicationAuthToken.iarCookie)
+                    header("Cookie", "JWTTOKEN=" + applicationAuthToken.IARCookie)
                     contentType(ContentType.Application.Json)
                     setBody(dish)
                     method = HttpMethod.Post
@@ -93,7 +93,7 @@ class IARFavoritesDataSource(
             client
                 .request {
                     apiUrl(REMOVE_FROM_FAVORITES)
-                    header("Cookie", "JWTTOKEN=" + applicationAuthToken.iarCookie)
+                    header("Cookie", "JWTTOKEN=" + applicationAuthToken.IARCookie)
                     contentType(ContentType.Application.Json)
                     setBody(RemoveFromFavoritesRequest(userId, dishId))
                     method = HttpMethod.Delete
@@ -103,7 +103,7 @@ class IARFavoritesDataSource(
     private fun HttpRequestBuilder.apiUrl(path: String) =
         url {
             takeFrom(NutritionConfig.BASE_URL)
-            encodedPath = path
+            appendEncodedPathSegments(path)
         }
 
     private companion object {

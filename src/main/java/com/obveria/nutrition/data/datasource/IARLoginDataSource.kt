@@ -18,7 +18,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import io.ktor.http.encodedPath
+import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import io.ktor.serialization.gson.gson
@@ -66,7 +66,7 @@ class IARLoginDataSource : LoginDataSource {
     private fun HttpRequestBuilder.apiUrl(path: String) {
         url {
             takeFrom(NutritionConfig.BASE_URL)
-            encodedPath = path
+            appendEncodedPathSegments(path)
         }
     }
 }

@@ -17,7 +17,7 @@ import io.ktor.client.request.patch
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import io.ktor.http.encodedPath
+import io.ktor.http.appendEncodedPathSegments
 import io.ktor.http.takeFrom
 
 class IARMenuDataSource(private val applicationAuthToken: ApplicationAuthToken) : MenuDataSource {
@@ -27,7 +27,7 @@ class IARMenuDataSource(private val applicationAuthToken: ApplicationAuthToken) 
     private fun HttpRequestBuilder.apiUrl(endpoint: String) {
         url {
             takeFrom(NutritionConfig.BASE_URL)
-            encodedPath = endpoint
+            appendEncodedPathSegments(endpoint)
         }
     }
 

@@ -46,7 +46,7 @@ class IARNutritionProfileDataSource(
         return try {
             execute {
                 HttpRequestBuilder().apply {
-                    header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+                    header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
                     apiUrl(GET_PROFILE)
                     contentType(ContentType.Application.Json)
                     parameter("UserId", userId)
@@ -80,7 +80,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun createProfile(profile: NutritionProfileToSend): Either<Error, Any> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             apiUrl(CREATE_PROFILE)
             contentType(ContentType.Application.Json)
             setBody(profile)
@@ -91,7 +91,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun updateProfile(profile: NutritionProfileToSend): Either<Error, Any> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             apiUrl(GET_PROFILE)
             contentType(ContentType.Application.Json)
             setBody(profile)
@@ -102,7 +102,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getPhysicalActivityOpts(): Either<Error, List<PhysicalActivityOpt>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_PHYSICAL_ACTIVITY_OPTS)
             contentType(ContentType.Application.Json)
@@ -119,7 +119,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getCountriesOpts(): Either<Error, List<CountryOpt>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_COUNTRIES_OPTS)
             contentType(ContentType.Application.Json)
@@ -136,7 +136,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getDesiredBalancesOpts(): Either<Error, List<DesiredBalanceOpt>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_DESIRED_BALANCES)
             contentType(ContentType.Application.Json)
@@ -153,7 +153,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getPreferencesOpts(): Either<Error, List<PreferenceOpt>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_PREFERENCES_OPTS)
             contentType(ContentType.Application.Json)
@@ -170,7 +170,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getDistributionsByIntake(): Either<Error, List<DistributionByIntake>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_DISTRIBUTIONS_BY_INTAKE)
             contentType(ContentType.Application.Json)
@@ -187,7 +187,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getDishOrders(): Either<Error, List<DishOrder>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_DISH_ORDERS)
             contentType(ContentType.Application.Json)
@@ -204,7 +204,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getIntermittentFastingTypes(): Either<Error, List<IntermittentFasting>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_INTERMITTENT_FASTING_TYPES)
             contentType(ContentType.Application.Json)
@@ -221,7 +221,7 @@ class IARNutritionProfileDataSource(
 
     override suspend fun getExcludedAlimentsOpts(): Either<Error, List<ExcludedAlimentOpt>> = execute {
         HttpRequestBuilder().apply {
-            header("Cookie", "JWTTOKEN=${applicationAuthToken.iARCookie}")
+            header("Cookie", "JWTTOKEN=${applicationAuthToken.IARCookie}")
             parameter("Language", NutritionConfig.api_language)
             apiUrl(GET_EXCLUDE_ALIMENTS)
             contentType(ContentType.Application.Json)
@@ -251,7 +251,7 @@ class IARNutritionProfileDataSource(
                 val jsonArrayRes = JSONArray(it.bodyAsText())
                 val jsonRes = JSONObject(jsonArrayRes.get(0).toString())
                 val tokenJwtFromHeader = it.headers["TokenJwt"].toString()
-                applicationAuthToken.iARCookie = tokenJwtFromHeader
+                applicationAuthToken.IARCookie = tokenJwtFromHeader
 
                 // store the userId in the current profile
                 var userId = fitnessHutUsername

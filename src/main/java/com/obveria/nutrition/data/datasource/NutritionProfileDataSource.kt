@@ -16,11 +16,11 @@ import com.obveria.nutrition.domain.model.NutritionProfile
 
 interface NutritionProfileDataSource {
 
-    suspend fun createOrUpdateProfile(profile: NutritionProfileDto): Either<Error, Any?>
+    suspend fun createOrUpdateProfile(profile: NutritionProfileDto): Either<Error, Any>
 
-    suspend fun updateProfile(profile: NutritionProfileToSend): Either<Error, Any?>
+    suspend fun updateProfile(profile: NutritionProfileToSend): Either<Error, Any>
 
-    suspend fun createProfile(profile: NutritionProfileToSend): Either<Error, Any?>
+    suspend fun createProfile(profile: NutritionProfileToSend): Either<Error, Any>
 
     suspend fun getProfile(
         userId: String,

@@ -1,6 +1,9 @@
 package com.obveria.nutrition.data.dto
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import com.obveria.nutrition.config.NutritionConfig
+import com.obveria.nutrition.domain.model.CurrentNutritionProfile
 import java.util.Date
 
 data class NutritionProfileToSend(
@@ -53,3 +56,79 @@ data class NutritionProfileToSend(
     @SerializedName("IntermittentFastingId")
     val intermittentFasting: Int = 0
 )
+
+@Deprecated(message = "Use correct getDefaultNutritionProfileToCreate(context: Context)")
+fun getDefaultNutritionProfileToCreate(
+    userId: String,
+    dateOfBirth: Date,
+    height: Int = 175,
+    weight: Int = 75,
+    physicalIntensityId: Long = 3,
+    gender: String = "Male",
+    dietId: Int = NutritionConfig.dietId
+): NutritionProfileToSend {
+    return NutritionProfileToSend(
+        userId = if (userId.endsWith(NutritionConfig.sdkUser)) userId else "${userId}_${NutritionConfig.sdkUser}",
+        memberId = userId,
+        clientId = 1L,
+        dateOfBirth = dateOfBirth,
+        gender = if(gender.lowercase() == "male" || gender.lowercase() == "m") "Male" else "Female",
+        physicalIntensityId = physicalIntensityId,
+        dailyKcal =  1617 + 553,
+        targetWeight =  72,
+        weight =  weight,
+        height =  height,
+        desiredBalanceId = 2L,
+        trainingId = 1L,
+        dietId = dietId,
+        distributionByIntakeId = 5L,
+        selectedIntakes = listOf(
+            SelectedIntake(1L, listOf(1L)),
+            SelectedIntake(2L, listOf(1L)),
+            SelectedIntake(3L, listOf(1L, 2L)),
+            SelectedIntake(4L, listOf(1L)),
+            SelectedIntake(5L, listOf(1L, 2L))
+        ),
+        countries = NutritionConfig.countriesIds,
+        preferences = emptyList(),
+        algorithm = NutritionConfig.dietAlgorithm,
+    )
+}
+
+fun getDefaultNutritionProfileToCreate(
+    context: Context,
+    userId: String,
+    dateOfBirth: Date,
+    height: Int = 175,
+    weight: Int = 75,
+    physicalIntensityId: Long = 3,
+    gender: String = "Male",
+    dietId: Int = NutritionConfig.dietId
+): NutritionProfileToSend {
+    return NutritionProfileToSend(
+        userId = if (userId.endsWith(NutritionConfig.sdkUser)) userId else "${userId}_${NutritionConfig.sdkUser}",
+        memberId = userId,
+        clientId = CurrentNutritionProfile.getInstance(context).clientId,
+        dateOfBirth = dateOfBirth,
+        gender = if(gender.lowercase() == "male" || gender.lowercase() == "m") "Male" else "Female",
+        physicalIntensityId = physicalIntensityId,
+        dailyKcal =  1617 + 553,
+        targetWeight =  72,
+        weight =  weight,
+        height =  height,
+        desiredBalanceId = 2L,
+        trainingId = 1L,
+        dietId = dietId,
+        distributionByIntakeId = 5L,
+        selectedIntakes = listOf(
+            SelectedIntake(1L, listOf(1L)),
+            SelectedIntake(2L, listOf(1L)),
+            SelectedIntake(3L, listOf(1L, 2L)),
+            SelectedIntake(4L, listOf(1L)),
+            SelectedIntake(5L, listOf(1L, 2L))
+        ),
+        countries = NutritionConfig.countriesIds,
+        preferences = emptyList(),
+        algorithm = NutritionConfig.dietAlgorithm,
+    )
+}

@@ -17,6 +17,6 @@ data class WeeklyMenuDto(
         processed = processed,
         viableKcal = viableKcal,
         kcalDay = kcalDay,
-        days = menuDays.map { it.toDomain() }
+        menuDays = menuDays.map { it.toDomain() }
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class GetWeeklyMenu (private val menuRepository: MenuRepository) : UseCase<WeeklyMenu, GetWeeklyMenu.Params>() {
 
-    val menu: MutableStateFlow<WeeklyMenu> = menuRepository.getMenu()
+    val menu: MutableStateFlow<WeeklyMenu?> = menuRepository.menu
 
     override suspend fun run(params: Params): Either<Error, WeeklyMenu> {
         return menuRepository.getWeeklyMenu(params.userId)

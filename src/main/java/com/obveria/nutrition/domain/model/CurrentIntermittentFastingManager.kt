@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkManager
 import com.obveria.nutrition.R
 import com.obveria.nutrition.config.NutritionVisualConfig
-import com.obveria.nutrition.framework.IntermittentFastingWork
+import com.obveria.nutrition.framework.IntermittentFastingWork.Companion.cancelIntermittentFastingWork
 import com.obveria.nutrition.framework.NotificationReceiver
 import java.time.Instant
 import java.time.LocalDate
@@ -103,7 +103,7 @@ class CurrentIntermittentFastingManager(private val context: Context) {
 
     // to be called anytime even if the fasting has not finished yet to cancel fasting and clear status
     fun cancelIntermittenFasting() {
-        IntermittentFastingWork.cancelIntermittentFastingWork(WorkManager.getInstance(context))
+        WorkManager.getInstance(context).cancelIntermittentFastingWork()
         clear()
     }
 

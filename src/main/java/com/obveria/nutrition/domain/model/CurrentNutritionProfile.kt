@@ -72,13 +72,11 @@ class CurrentNutritionProfile(context: Context) {
         return firstLaunch
     }
 
-    fun setUserId(value: String) {
-        sharedPreferences.edit().putString("user_id", value).commit()
-    }
-
-    fun getUserId(): String? {
-        return sharedPreferences.getString("user_id", null)
-    }
+    var userId: String?
+        get() = sharedPreferences.getString("user_id", null)
+        set(value) {
+            sharedPreferences.edit().putString("user_id", value).commit()
+        }
 
     var clientId: Long
         get() {
@@ -212,7 +210,7 @@ class CurrentNutritionProfile(context: Context) {
         val profile = this.currentNutritionProfile
 
         val accomplishedForm = profile?.copy(
-            physicalIntensity = intensity
+            physicalIntensityId = intensity
         )
 
         this.currentNutritionProfile = accomplishedForm
@@ -225,7 +223,7 @@ class CurrentNutritionProfile(context: Context) {
         val profile = this.currentNutritionProfile
 
         val accomplishedForm = profile?.copy(
-            dietType = dietType
+            dietId = dietType
         )
 
         this.currentNutritionProfile = accomplishedForm
@@ -240,7 +238,7 @@ class CurrentNutritionProfile(context: Context) {
         val profile = this.currentNutritionProfile
 
         val accomplishedForm = profile?.copy(
-            countries = countriesId
+            countryIds = countriesId
         )
 
         if (accomplishedForm != null) {

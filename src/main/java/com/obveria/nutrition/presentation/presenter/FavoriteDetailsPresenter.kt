@@ -24,9 +24,9 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
     private var isFav = true
 
     override fun attach() {
-        if (isFav) getView().setFavoriteButtonCheckedImage()
-        else getView().setFavoriteButtonUncheckedImage()
-        getView().renderFavoriteDetails(favorite)
+        if (isFav) view.setFavoriteButtonCheckedImage()
+        else view.setFavoriteButtonUncheckedImage()
+        view.renderFavoriteDetails(favorite)
     }
 
     override fun detach() {}
@@ -39,17 +39,17 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
     }
 
     fun onBackButtonClicked() {
-        getView().closeView()
+        view.closeView()
     }
 
     fun onFavoriteButtonClicked() {
-        getView().showProgressView()
+        view.showProgressView()
         if (!isFav) tryAddToFavorites()
         else tryRemoveFromFavorites()
     }
 
     private fun tryAddToFavorites() {
-        getScope().launch {
+        scope.launch {
             val res = withContext(Dispatchers.IO) {
                 addDishToFavorites.invoke(
                     AddDishToFavorites.Params(
@@ -82,16 +82,16 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
                 },
                 {
                     NutritionEventManager.notifyAddToFavorites()
-                    getView().hideProgressView()
+                    view.hideProgressView()
                     isFav = true
-                    getView().setFavoriteButtonCheckedImage()
+                    view.setFavoriteButtonCheckedImage()
                 }
             )
         }
     }
 
     private fun tryRemoveFromFavorites() {
-        getScope().launch {
+        scope.launch {
             val res = withContext(Dispatchers.IO) {
                 removeFromFavorites.invoke(
                     RemoveFromFavorites.Params(
@@ -105,9 +105,9 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
                     println("Debug: Error adding to favorites: ERROR: $it")
                 },
                 {
-                    getView().hideProgressView()
+                    view.hideProgressView()
                     isFav = false
-                    getView().setFavoriteButtonUncheckedImage()
+                    view.setFavoriteButtonUncheckedImage()
                 }
             )
         }

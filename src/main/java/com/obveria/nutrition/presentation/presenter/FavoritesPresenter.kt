@@ -13,7 +13,7 @@ class FavoritesPresenter(
     executor: Executor,
     val getFavorites: GetFavorites,
     val userId: String?,
-) : Presenter<FavoritesView>(
+) : Presenter<FavoritesPresenter.FavoritesView>(
     executor,
     view
 ) {

@@ -15,7 +15,7 @@ class GenerateMenuPresenter(
     executor: Executor,
     private val updateNutritionProfile: UpdateProfile,
     private val editorProfile: NutritionSettingsVM.EditorProfile
-) : Presenter<GenerateMenuView>(
+) : Presenter<GenerateMenuPresenter.GenerateMenuView>(
     executor,
     view
 ) {
@@ -34,15 +34,15 @@ class GenerateMenuPresenter(
             val res = withContext(Dispatchers.IO){
                 // send the edited profile to the server
                 val generateMenuView = NutritionProfileDataSend(editorProfile)
-                updateNutritionProfile.invoke(UpdateProfile.Params(generateMenuView.profileToSend))
+                updateNutritionProfile.invoke(UpdateProfile.Params(generateMenuView.getProfileToSend()))
             }
 
             res.fold(
-                onSuccess = {
+                success = {
                     println("Debug: Nutrition profile updated successfully")
                     view.showGeneratingMenuView()
                 },
-                onError = {
+                error = {
                     println("Debug: Error updating nutrition profile: ERROR: $it")
                 }
             )

@@ -13,16 +13,16 @@ class GeneratingMenuDialogPresenter(
     executor: Executor,
     private val currentNutritionProfile: CurrentNutritionProfile,
     private val getWeeklyMenu: GetWeeklyMenu,
-) : Presenter<GeneratingMenuDialogView>(executor, view) {
+) : Presenter<GeneratingMenuDialogPresenter.GeneratingMenuDialogView>(executor, view) {
     override fun attach() {
         scope.launch {
             withContext(Dispatchers.IO) {
                 getWeeklyMenu(GetWeeklyMenu.Params(currentNutritionProfile.userId ?: ""))
             }.fold(
-                ifLeft = {
+                error = {
                     println("Error getting weekly menu: ERROR: $it")
                 },
-                ifRight = { weeklyMenu ->
+                success = { weeklyMenu ->
                     currentNutritionProfile.currentNutritionProfile
                 },
             )

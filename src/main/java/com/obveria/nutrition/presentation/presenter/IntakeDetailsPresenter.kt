@@ -43,7 +43,7 @@ class IntakeDetailsPresenter(
         tryGetFavorites()
     }
 
-    private fun tryGetFavorites() {
+    internal fun tryGetFavorites() {
         scope.launch {
             withContext(Dispatchers.IO, IntakeDetailsPresenterTryGetFavoritesResClosure1x1(this@IntakeDetailsPresenter))
                 .fold(
@@ -128,6 +128,7 @@ class IntakeDetailsPresenter(
             }, {
                 NutritionEventManager.notifyAddToFavorites()
                 view.setFavoriteButtonCheckedImage()
+                tryGetFavorites()
             })
         }
     }

@@ -6,5 +6,6 @@ internal class IntakeDetailsPresenterTryRemoveDishToFavoritesClosure1x2(
 
     override fun invoke(it: Any) {
         presenter.view.setFavoriteButtonUncheckedImage()
+        presenter.tryGetFavorites()
     }
 }

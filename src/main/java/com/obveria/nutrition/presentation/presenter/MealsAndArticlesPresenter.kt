@@ -1,12 +1,13 @@
 package com.obveria.nutrition.presentation.presenter
 
 import android.webkit.WebView
+import com.obveria.nutrition.BuildConfig
 
 class MealsAndArticlesPresenter(private val view: MealsAndArticlesView) {
 
     fun attach() {
         view.showProgressView()
-        view.renderWebView("https://www.google.com")
+        view.renderWebView(BuildConfig.MEALS_ARTICLES_URL)
     }
 
     fun onBackButtonClicked() {

@@ -51,7 +51,7 @@ class NutritionMenuPresenter constructor(
     //endregion
 
     fun onIntermittentFastingCardClicked() {
-        currentNutritionProfile.getCurrentNutritionProfile()
+        currentNutritionProfile.currentNutritionProfile
             ?.intermittentFasting?.let {
                 view.showIntermittentFastingView(it)
             }
@@ -65,7 +65,7 @@ class NutritionMenuPresenter constructor(
         view.showProgressView()
         scope.launch {
             val result = withContext(Dispatchers.IO) {
-                val userId = currentNutritionProfile.getUserId() ?: ""
+                val userId = currentNutritionProfile.userId ?: ""
                 getNutritionProfile(GetNutritionProfile.Params(userId))
             }
 
@@ -88,10 +88,10 @@ class NutritionMenuPresenter constructor(
                         }
                     } else {
                         println("Debug: Current Nutrition Profile: Intermittent Fasting REsponse: ${data[0].intermittentFasting}")
-                        currentNutritionProfile.setCurrentNutritionProfile(data[0])
-                        println("Debug: Current Nutrition Profile: Intermittent Fasting: ${currentNutritionProfile.getCurrentNutritionProfile()?.intermittentFasting}")
-                        if (currentNutritionProfile.getCurrentNutritionProfile()?.intermittentFasting != "0"
-                            && currentNutritionProfile.getCurrentNutritionProfile()?.intermittentFasting?.isNotEmpty() == true
+                        currentNutritionProfile.currentNutritionProfile = data[0]
+                        println("Debug: Current Nutrition Profile: Intermittent Fasting: ${currentNutritionProfile.currentNutritionProfile?.intermittentFasting}")
+                        if (currentNutritionProfile.currentNutritionProfile?.intermittentFasting != "0"
+                            && currentNutritionProfile.currentNutritionProfile?.intermittentFasting?.isNotEmpty() == true
                         ) {
                             //Show intermittent fasting card view
                             view.showIntermittentFastingCardView()

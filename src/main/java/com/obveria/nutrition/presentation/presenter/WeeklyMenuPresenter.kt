@@ -31,11 +31,11 @@ class WeeklyMenuPresenter(
             }
 
             response.fold(
-                ifLeft = {
+                error = {
                     view.hideProgressView()
                     view.enableDaySelectorOptions()
                 },
-                ifRight = {
+                success = {
                     weeklyMenu = it
                     view.hideProgressView()
                     if(weeklyMenu.menuDays.isNotEmpty()) {

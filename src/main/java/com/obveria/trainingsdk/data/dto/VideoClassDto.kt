@@ -23,6 +23,6 @@ data class VideoClassDto(
         description = description,
         url = url,
         duration = duration,
-        calories = calories
+        calorias = calories
     )
 }

@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.core.UseCase
 import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.domain.model.TrainingConfigurationHealthProblem
 
-internal class GetTrainingConfigurationHealthProblems constructor(private val vitaleRepository: VitaleRepository) :
+class GetTrainingConfigurationHealthProblems constructor(private val vitaleRepository: VitaleRepository) :
     UseCase<List<TrainingConfigurationHealthProblem>, GetTrainingConfigurationHealthProblems.Params>() {
 
     override suspend fun run(params: Params): Either<Error, List<TrainingConfigurationHealthProblem>> =

@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.core.UseCase
 import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.domain.model.Material
 
-internal class GetTrainingEquipment constructor(private val vitaleRepository: VitaleRepository) :
+class GetTrainingEquipment constructor(private val vitaleRepository: VitaleRepository) :
     UseCase<List<Material>, GetTrainingEquipment.Params>() {
 
     override suspend fun run(params: Params): Either<Error, List<Material>> =

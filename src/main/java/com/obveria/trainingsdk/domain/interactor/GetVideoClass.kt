@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.core.UseCase
 import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.domain.model.VideoClass
 
-internal class GetVideoClass constructor(private val vitaleRepository: VitaleRepository) :
+class GetVideoClass constructor(private val vitaleRepository: VitaleRepository) :
     UseCase<VideoClass, GetVideoClass.Params>() {
 
     override suspend fun run(params: Params): Either<Error, VideoClass> =

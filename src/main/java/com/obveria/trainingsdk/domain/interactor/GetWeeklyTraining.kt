@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.core.UseCase
 import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.domain.model.WeeklyTrainingDay
 
-internal class GetWeeklyTraining constructor(private val vitaleRepository: VitaleRepository) :
+class GetWeeklyTraining constructor(private val vitaleRepository: VitaleRepository) :
     UseCase<List<WeeklyTrainingDay>, GetWeeklyTraining.Params>() {
 
     override suspend fun run(params: Params): Either<Error, List<WeeklyTrainingDay>> =

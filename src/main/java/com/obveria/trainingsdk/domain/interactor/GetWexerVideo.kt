@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.core.UseCase
 import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.data.dto.WexerVideoFileDto
 
-internal class GetWexerVideo(private val vitaleRepository: VitaleRepository) :
+class GetWexerVideo(private val vitaleRepository: VitaleRepository) :
     UseCase<WexerVideoFileDto, GetWexerVideo.Params>() {
 
     override suspend fun run(params: Params): Either<Error, WexerVideoFileDto> {

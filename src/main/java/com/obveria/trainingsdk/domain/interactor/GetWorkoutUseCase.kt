@@ -6,7 +6,7 @@ import com.obveria.trainingsdk.data.VitaleRepository
 import com.obveria.trainingsdk.data.dto.VirtualPtResponse
 import com.obveria.trainingsdk.domain.model.GetWorkoutRequest
 
-internal class GetWorkoutUseCase constructor(private val vitaleRepository: VitaleRepository) :
+class GetWorkoutUseCase constructor(private val vitaleRepository: VitaleRepository) :
     UseCase<VirtualPtResponse, GetWorkoutUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Error, VirtualPtResponse> {

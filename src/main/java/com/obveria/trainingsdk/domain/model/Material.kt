@@ -14,7 +14,7 @@ data class Material(
     @SerializedName("principal")val principal:Boolean
 ) {
 
-    fun getImageResource(): Int {
+    val imageResource: Int get() {
         return when (id) {
           3L -> R.drawable.trainingsdk_ic_equipment_bandaselasticas
           16L -> R.drawable.trainingsdk_ic_equipment_biciestatica

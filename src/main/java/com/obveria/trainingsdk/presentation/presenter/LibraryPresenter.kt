@@ -37,7 +37,7 @@ class LibraryPresenter(
             val res = withContext(Dispatchers.IO) {
                 getExerciseLibrary(
                     GetExerciseLibrary.Params(
-                        applicationAuthTokenSp.userToken!!,
+                        applicationAuthTokenSp.getUserToken()!!,
                         TrainingSdk.config.language.languageCode
                     )
                 )
@@ -69,6 +69,7 @@ class LibraryPresenter(
                 applyFiltersToExercises(libraryExercises, filters)
         } else {
             view.hideFilters()
+            filteredExercises = libraryExercises!!.libraryWorkouts
         }
         view.drawExercises(filteredExercises!!)
     }

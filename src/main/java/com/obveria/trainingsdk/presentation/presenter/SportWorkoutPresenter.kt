@@ -21,14 +21,14 @@ internal class SportWorkoutPresenter(
     private val sportWorkout: SportWorkouts,
     private val getSportWorkoutExerciseWorkoutUseCase: GetSportWorkoutExerciseWorkoutUseCase,
     private val setSportWorkoutAsCompletedUseCase: SetSportWorkoutAsCompletedUseCase
-) : Presenter<SportWorkoutView>(executor, view) {
+) : Presenter<SportWorkoutPresenter.SportWorkoutView>(executor, view) {
 
     override fun attach() {
         view.drawWorkout(sportWorkout)
         if (sportWorkout.workouts.first().finished) {
             view.drawWorkoutAsFinished()
         }
-        sportWorkout.cycles.firstOrNull { it.isCurrentCycle }?.let {
+        sportWorkout.cycles.firstOrNull { it.isCurrentCycle() }?.let {
             view.drawCurrentCycle(it)
         }
     }
@@ -78,9 +78,9 @@ internal class SportWorkoutPresenter(
             val deferredResult = withContext(Dispatchers.IO) { // Dispatcher.IO
                 val userToken = ApplicationAuthTokenSp(view.viewContext).getUserToken()!!
                 val params = SetSportWorkoutAsCompletedUseCase.Params(
-                    authToken = userToken,
+                    token = userToken,
                     language = TrainingSdk.config.language.languageCode,
-                    sportWorkoutId = sportWorkout.workouts.first().id
+                    workoutId = sportWorkout.workouts.first().id
                 )
                 setSportWorkoutAsCompletedUseCase(params)
             }

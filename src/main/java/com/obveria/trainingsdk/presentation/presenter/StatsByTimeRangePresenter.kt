@@ -68,7 +68,8 @@ class StatsByTimeRangePresenter(
             val res = withContext(Dispatchers.IO) {
                 loadStats(
                     getStatsByTimeRangeUseCase, applicationAuthTokenSp, formattedStartDate, formattedEndDate) }
-            res.fold({ }) { stats ->
+            res.fold({ view.hideProgressView() }) { stats ->
+                view.hideProgressView()
                 view.renderStats(stats)
                 view.drawGraphValues(generateGraphValues(stats), currentCalendarDate.getActualMaximum(DAY_OF_MONTH))
             }
@@ -77,6 +78,10 @@ class StatsByTimeRangePresenter(
 
     override fun detach() {
     }
+
+    // The stats from start (inclusive) to end (exclusive), both "yyyy-MM-dd"
+    private suspend fun loadStats(useCase: GetStatsByTimeRangeUseCase, tokenSp: ApplicationAuthTokenSp, start: String, end: String) =
+        useCase(GetStatsByTimeRangeUseCase.Params(tokenSp.getUserToken()!!, "$start,$end"))
 
     fun onNextButtonClicked() {
         val currentCalendar = Calendar.getInstance()
@@ -226,6 +231,7 @@ class StatsByTimeRangePresenter(
                 val stat = statsResponse.stats.workouts[j]
                 day = (stat.date.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())[0]
                         .split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[2].toInt()
+                if (day - 1 < firstDate) day += startDate.getActualMaximum(DAY_OF_MONTH) // a week ending in the next month
                 if (i == day - 1) {
                     tempCal += stat.cal
                     tempSteps += stat.steps
@@ -238,6 +244,7 @@ class StatsByTimeRangePresenter(
                 val stat = statsResponse.stats.wearable[j]
                 day = (stat.date.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())[0]
                         .split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[2].toInt()
+                if (day - 1 < firstDate) day += startDate.getActualMaximum(DAY_OF_MONTH) // a week ending in the next month
                 if (i == day - 1) {
                     tempCal += stat.cal
                     tempSteps += stat.steps
@@ -250,6 +257,7 @@ class StatsByTimeRangePresenter(
                 val stat = statsResponse.stats.activity[j]
                 day = (stat.date.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())[0]
                         .split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[2].toInt()
+                if (day - 1 < firstDate) day += startDate.getActualMaximum(DAY_OF_MONTH) // a week ending in the next month
                 if (i == day - 1) {
                     tempCal += stat.cal
                     tempSteps += stat.steps
@@ -262,6 +270,7 @@ class StatsByTimeRangePresenter(
                 val stat = statsResponse.stats.equipment[j]
                 day = (stat.date.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())[0]
                         .split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[2].toInt()
+                if (day - 1 < firstDate) day += startDate.getActualMaximum(DAY_OF_MONTH) // a week ending in the next month
                 if (i == day - 1) {
                     tempCal += stat.cal
                     tempSteps += stat.steps

@@ -139,8 +139,8 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
         Intent intent = new Intent(view, TimeWorkoutRunActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("work", workout);
-        intent.putExtra("work_group", (Parcelable) workoutGroups.get(currentGroupExercisesPosition));
-        intent.putExtra("work_level", (Parcelable) workoutLevel);
+        intent.putExtra("work_group", workoutGroups.get(currentGroupExercisesPosition));
+        intent.putExtra("work_level", workoutLevel);
         intent.putExtra("cur_cycle", mCurrentCycle);
         intent.putExtra("num_groups", workoutGroups.size());
 
@@ -176,8 +176,6 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
             currentGroupExercisesPosition++;
 
         }
-
-        runGroupExercises();
 
         mSeconds = CYCLE_TIME_REST;
 

@@ -153,13 +153,13 @@ public class TimeWorkoutRunPresenterImp extends AbstractPresenter implements Tim
             cd = savedInstanceState.getInt(VAR_INT_COUNTDOWN, 0);
             cur_ex = savedInstanceState.getInt(VAR_INT_CURRENTEXER, 0);
             cur_cyc = savedInstanceState.getInt(VAR_INT_CURRENTCYCLE, 1);
-            num_groups = savedInstanceState.getInt(VAR_INT_CURRENTCYCLE, 1);
+            numGroups = num_groups = savedInstanceState.getInt(VAR_INT_NUM_GROUPS, 1);
             time = savedInstanceState.getInt(VAR_INT_TIME, 0);
             count = savedInstanceState.getIntegerArrayList(VAR_INT_COUNT_TIME);
             mPosVideo = savedInstanceState.getInt(VAR_INT_POS_VIDEO, 0);
             cur_state = savedInstanceState.getInt(VAR_INT_CUR_STATE, 1);
             menuPause = savedInstanceState.getBoolean(VAR_MENU_PAUSE, false);
-            mWorkRun = new WorkoutRun(this.workoutGroup.getCycles(), mWorkGroupExers.get(num_groups).getRest(), mWorkGroupExers.get(num_groups).getRun(), mExercises.size(), cur_cyc, cur_ex, cur_state, cd, mWorkGroupExers, mExercises, count, time);
+            mWorkRun = new WorkoutRun(this.workoutGroup.getCycles(), mWorkGroupExers.get(0).getRest(), mWorkGroupExers.get(0).getRun(), mExercises.size(), cur_cyc, cur_ex, cur_state, cd, mWorkGroupExers, mExercises, count, time);
         } else {
             mWorkRun = new WorkoutRun(this.workoutGroup.getCycles(), mWorkGroupExers.get(0).getRest(), mWorkGroupExers.get(0).getRun(), mExercises.size(), this.currentCycle, mWorkGroupExers, mExercises);
         }

@@ -13,7 +13,7 @@ import com.obveria.trainingsdk.utils.JsonReader
 internal class TimeWorkoutsByCategoryPresenter(
     view: TimeWorkoutsByCategoryView,
     executor: Executor,
-    private val workoutLevel: WorkoutLevel) : Presenter<TimeWorkoutsByCategoryView>(executor, view){
+    private val workoutLevel: WorkoutLevel) : Presenter<TimeWorkoutsByCategoryPresenter.TimeWorkoutsByCategoryView>(executor, view){
 
 
     override fun attach() {

@@ -10,7 +10,7 @@ import com.obveria.trainingsdk.legacy.api.model.WorkoutLevel
 import com.obveria.trainingsdk.utils.JsonReader
 
 internal class TimeWorkoutsPresenter( view: TimeWorkoutsView,
-                          executor: Executor) : Presenter<TimeWorkoutsView>(executor, view){
+                          executor: Executor) : Presenter<TimeWorkoutsPresenter.TimeWorkoutsView>(executor, view){
 
     interface TimeWorkoutsView : Presenter.View{
 

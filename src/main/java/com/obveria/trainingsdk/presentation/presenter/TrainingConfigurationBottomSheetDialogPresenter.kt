@@ -98,7 +98,7 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
 
     internal fun showTutorialIfNeeded() {
         btm = BubblesTutorialManager(view.viewContext)
-        if (btm.isTrainingConfigurationTutorialPending)
+        if (btm.isTrainingConfigurationTutorialPending())
             showNextTutorialStep()
     }
 
@@ -386,11 +386,11 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
     }
 
     interface ProfileBottomSheetDialogView : Presenter.View {
-        fun drawCurrentConfiguration(currentTrainingProfile: TrainingProfile)
+        fun drawCurrentConfiguration(currentTrainingProfile: TrainingProfile?)
         fun drawEquipment(equipment: List<Material>)
         fun showMoreEquipmentsView(
             equipment: List<Material>,
-            selectedEquipment: List<Material>,
+            selectedEquipment: MutableList<Material>,
             callback: () -> Unit
         )
 
@@ -399,7 +399,7 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
         fun drawActivities(activities: List<TrainingClass>)
         fun showMoreActivitiesView(
             activities: List<TrainingClass>,
-            selectedActivities: List<TrainingClass>,
+            selectedActivities: MutableList<TrainingClass>,
             callback: () -> Unit
         )
 

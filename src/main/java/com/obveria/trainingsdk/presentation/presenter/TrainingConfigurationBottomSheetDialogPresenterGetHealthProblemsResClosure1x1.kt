@@ -11,7 +11,7 @@ class TrainingConfigurationBottomSheetDialogPresenterGetHealthProblemsResClosure
 ) : suspend (CoroutineScope) -> Either<Error, List<TrainingConfigurationHealthProblem>> {
     override suspend fun invoke(scope: CoroutineScope): Either<Error, List<TrainingConfigurationHealthProblem>> {
         return presenter.getTrainingConfigurationHealthProblems(
-            GetTrainingConfigurationHealthProblems.Params(presenter.applicationAuthTokenSp.userToken!!, TrainingSdk.config.language.languageCode)
+            GetTrainingConfigurationHealthProblems.Params(presenter.applicationAuthTokenSp.getUserToken()!!, TrainingSdk.config.language.languageCode)
         )
     }
 }

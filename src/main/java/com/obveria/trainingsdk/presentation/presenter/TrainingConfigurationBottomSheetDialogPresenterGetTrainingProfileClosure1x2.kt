@@ -8,7 +8,7 @@ class TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x
     private val presenter: TrainingConfigurationBottomSheetDialogPresenter
 ) : (ProfileResponse) -> Unit {
     override fun invoke(it: ProfileResponse) {
-        CurrentTrainingProfile.instance.value = TrainingProfile.fromProfileResponse(it)
+        CurrentTrainingProfile.instance.setValue(TrainingProfile.fromProfileResponse(it))
 
         presenter.view.hideProgressView()
         presenter.view.hideGeneratingView()

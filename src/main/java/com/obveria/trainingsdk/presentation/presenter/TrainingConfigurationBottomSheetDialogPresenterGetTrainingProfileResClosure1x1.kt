@@ -10,7 +10,7 @@ class TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileResClosur
 ) : suspend (CoroutineScope) -> Either<Error, ProfileResponse> {
     override suspend fun invoke(scope: CoroutineScope): Either<Error, ProfileResponse> {
         return presenter.getTrainingProfile(
-            GetTrainingProfileUseCase.Params(presenter.applicationAuthTokenSp.userToken!!)
+            GetTrainingProfileUseCase.Params(presenter.applicationAuthTokenSp.getUserToken()!!)
         )
     }
 }

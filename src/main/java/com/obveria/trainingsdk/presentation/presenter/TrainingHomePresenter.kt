@@ -24,14 +24,14 @@ class TrainingHomePresenter(
     Presenter<TrainingHomePresenter.HomeView>(executor, view) {
 
     override fun attach() {
-        getView().showProgressView()
-        TrainingSdk.start(getView().getViewContext()) {
+        view.showProgressView()
+        TrainingSdk.start(view.getViewContext()) {
             getTrainingProfile(false)
         }
     }
 
     private fun getTrainingProfile(isCalledAfterSettingProfile: Boolean) {
-        getScope().launch {
+        scope.launch {
             withContext(Dispatchers.IO) {
                 getTrainingProfile.invoke(
                     GetTrainingProfileUseCase.Params(
@@ -62,28 +62,28 @@ class TrainingHomePresenter(
                     val pathologies = profile?.pathologies?.map { it.pathologyID }
                         ?.joinToString(",") ?: ""
                     TrainingSdk.registerProfile(
-                        getView().getViewContext(),
+                        view.getViewContext(),
                         TrainingProfile(
                             memberId = memberId,
-                            heightDesire = height,
-                            weightDesire = weight,
-                            levelPreference = 1,
-                            workoutPreference = 1,
-                            time = 60,
-                            birthDate = birthDate,
-                            gender = gender,
+                            height = height,
+                            weight = weight,
+                            exerciseDifficulty = 1,
+                            trainingPlace = 1,
+                            restingHeartRate = 60,
+                            birthdate = birthDate,
+                            sex = gender,
                             level = activityLevel,
-                            daysTraining = 1,
-                            defaultEquipmentId = 1L,
-                            isPremium = null,
-                            hasHeartRateStrip = null,
-                            currentEquipmentTypes = "",
-                            availableInventory = emptyList(),
-                            caloriesDesire = 2000,
-                            alternateTrainings = "1,3,5",
-                            weeklyGoal = 500,
+                            workoutsPerWeek = 1,
+                            goal = 1L,
+                            goalDay = null,
+                            goalPace = null,
+                            equipment = "",
+                            classes = emptyList(),
+                            basalMetabolism = 2000,
+                            dias = "1,3,5",
+                            sessionDuration = 500,
                             pathologies = pathologies,
-                            stepsDesire = 0
+                            experience = 0
                         )
                     ) {
                         getTrainingProfile(true)
@@ -109,44 +109,44 @@ class TrainingHomePresenter(
                             updatedTrainingProfile.weight = it
                         }
                         TrainingSdk.config.profile?.pathologies?.let {
-                            updatedTrainingProfile.pathologies = it.map { it.pathologyID }?.joinToString(",")
+                            updatedTrainingProfile.pathologies = it.map { it.pathologyID }.joinToString(",")
                         }
                         TrainingSdk.updateProfile(
-                            getView().getViewContext(),
+                            view.getViewContext(),
                             updatedTrainingProfile
                         ) {
                             getTrainingProfile(true)
                         }
                     } else {
-                        CurrentTrainingProfile.getInstance().value = TrainingProfile.fromProfileResponse(it)
-                        getView().hideProgressView()
+                        CurrentTrainingProfile.instance.setValue(TrainingProfile.fromProfileResponse(it))
+                        view.hideProgressView()
                         when (TrainingSdk.config.sectionToBeLaunched) {
                             is Section.Statistics -> {
-                                getView().startStatsView()
-                                getView().finishView()
+                                view.startStatsView()
+                                view.finishView()
                             }
                             is Section.Wearables -> {
-                                getView().startWearablesView()
-                                getView().finishView()
+                                view.startWearablesView()
+                                view.finishView()
                             }
                             is Section.WeeklyTraining -> {
-                                getView().startWorkoutView()
-                                getView().finishView()
+                                view.startWorkoutView()
+                                view.finishView()
                             }
                             is Section.ClientWorkouts -> {
-                                getView().startClientWorkoutsView()
-                                getView().finishView()
+                                view.startClientWorkoutsView()
+                                view.finishView()
                             }
                             is Section.Library -> {
-                                getView().startLibraryView()
-                                getView().finishView()
+                                view.startLibraryView()
+                                view.finishView()
                             }
                             is Section.TimeWorkouts -> {
-                                getView().startTimeWorkoutsView()
-                                getView().finishView()
+                                view.startTimeWorkoutsView()
+                                view.finishView()
                             }
                             is Section.Home -> {
-                                getView().startHomeView()
+                                view.startHomeView()
                             }
                         }
                     }
@@ -170,26 +170,26 @@ class TrainingHomePresenter(
     }
 
     fun onTrainingClicked() {
-        getView().startWorkoutView()
+        view.startWorkoutView()
     }
 
     fun onStatsClicked() {
-        getView().startStatsView()
+        view.startStatsView()
     }
 
     fun onWearablesClicked() {
-        getView().startWearablesView()
+        view.startWearablesView()
     }
 
     fun onClientWorkoutsClicked() {
-        getView().startClientWorkoutsView()
+        view.startClientWorkoutsView()
     }
 
     fun onLibraryClicked() {
-        getView().startLibraryView()
+        view.startLibraryView()
     }
 
     fun onTimeWorkoutsClicked() {
-        getView().startTimeWorkoutsView()
+        view.startTimeWorkoutsView()
     }
 }

@@ -20,7 +20,7 @@ internal class TrainingPlanPresenter(
     private val trainingPlan: TrainingPlan,
     private val getTrainingPlanUseCase: GetTrainingPlanUseCase,
     private val applicationAuthTokenSp: ApplicationAuthTokenSp,
-) : Presenter<TrainingPlanView>(executor, view) {
+) : Presenter<TrainingPlanPresenter.TrainingPlanView>(executor, view) {
 
     interface TrainingPlanView: Presenter.View {
         val viewContext: Context
@@ -41,7 +41,7 @@ internal class TrainingPlanPresenter(
         view.showProgressView()
         scope.launch {
             val res =  withContext(Dispatchers.IO) {
-                    getTrainingPlanUseCase(GetTrainingPlanUseCase.Params(trainingPlan.url, applicationAuthTokenSp.userToken!!))
+                    getTrainingPlanUseCase(GetTrainingPlanUseCase.Params(trainingPlan.url, applicationAuthTokenSp.getUserToken()!!))
                 }
 
             res.fold(

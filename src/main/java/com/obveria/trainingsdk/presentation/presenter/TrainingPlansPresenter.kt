@@ -40,7 +40,7 @@ internal class TrainingPlansPresenter(
         view.showProgressView()
         scope.launch {
             val res = withContext(Dispatchers.IO) {
-                getWorkoutPlansUseCase(GetWorkoutPlansUseCase.Params(applicationAuthTokenSp.userToken!!, TrainingSdk.config.language.languageCode))
+                getWorkoutPlansUseCase(GetWorkoutPlansUseCase.Params(applicationAuthTokenSp.getUserToken()!!, TrainingSdk.config.language.languageCode))
             }
             res.fold(
                 { error ->

@@ -5,9 +5,9 @@ import com.obveria.trainingsdk.TrainingSdk
 import com.obveria.trainingsdk.core.Executor
 import com.obveria.trainingsdk.core.Presenter
 import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
-import com.obveria.trainingsdk.domain.interactor.GetProfileUseCase
-import com.obveria.trainingsdk.domain.interactor.GetTrainingClasses
+import com.obveria.trainingsdk.domain.interactor.GetTrainingConfigurationActivities
 import com.obveria.trainingsdk.domain.interactor.GetTrainingEquipment
+import com.obveria.trainingsdk.domain.interactor.GetTrainingProfileUseCase
 import com.obveria.trainingsdk.domain.model.CurrentTrainingProfile
 import com.obveria.trainingsdk.domain.model.Material
 import com.obveria.trainingsdk.domain.model.TrainingClass
@@ -19,20 +19,20 @@ import kotlinx.coroutines.withContext
 class TrainingProfilePresenter(
     view: TrainingProfileView,
     executor: Executor,
-    private val applicationAuthTokenSp: ApplicationAuthTokenSp,
-    private val getTrainingClasses: GetTrainingClasses,
-    private val getTrainingEquipment: GetTrainingEquipment,
-    private val currentTrainingProfile: CurrentTrainingProfile,
-    private val getProfileUseCase: GetProfileUseCase
+    internal val applicationAuthTokenSp: ApplicationAuthTokenSp,
+    internal val getTrainingClasses: GetTrainingConfigurationActivities,
+    internal val getTrainingEquipment: GetTrainingEquipment,
+    internal val currentTrainingProfile: CurrentTrainingProfile,
+    private val getProfileUseCase: GetTrainingProfileUseCase
 ) : Presenter<TrainingProfilePresenter.TrainingProfileView>(executor, view) {
 
     lateinit var equipment: List<Material>
-        private set
+        internal set
 
     private lateinit var trainingClassesList: List<TrainingClass>
 
     private val trainingClassSelectedList: MutableList<Long> = mutableListOf()
-    private val equipmentSelectedList: MutableList<Long> = mutableListOf()
+    internal val equipmentSelectedList: MutableList<Long> = mutableListOf()
 
     private var currentPage = 1
 
@@ -43,12 +43,7 @@ class TrainingProfilePresenter(
 
     private fun tryGetTrainingClasses() {
         scope.launch {
-            val res1 = withContext(Dispatchers.IO) {
-                getTrainingClasses(
-                    GetTrainingClasses.Params(
-                        applicationAuthTokenSp.getUserToken()!!)
-                )
-            }
+            val res1 = withContext(Dispatchers.IO, TrainingProfilePresenterTryGetTrainingClassesResClosure1x1(this@TrainingProfilePresenter))
             res1.fold({
                 println("Debug: Error getting training classes available")
             }, {
@@ -61,18 +56,8 @@ class TrainingProfilePresenter(
 
     private fun tryGetTrainingEquipment() {
         scope.launch {
-            val res1 = withContext(Dispatchers.IO) {
-                getTrainingEquipment(
-                    GetTrainingEquipment.Params(
-                        applicationAuthTokenSp.getUserToken()!!)
-                )
-            }
-            res1.fold({
-                println("Debug: Error getting training equipment available")
-            }, {
-                equipment = it
-                view.showPageTwo()
-            })
+            val res1 = withContext(Dispatchers.IO, TrainingProfilePresenterTryGetTrainingEquipmentResClosure1x1(this@TrainingProfilePresenter))
+            res1.fold(TrainingProfilePresenterTryGetTrainingEquipmentClosure1x1, TrainingProfilePresenterTryGetTrainingEquipmentClosure1x2(this@TrainingProfilePresenter))
         }
     }
 
@@ -129,7 +114,7 @@ class TrainingProfilePresenter(
         scope.launch {
             val res1 = withContext(Dispatchers.IO) {
                 getProfileUseCase(
-                    GetProfileUseCase.Params(
+                    GetTrainingProfileUseCase.Params(
                         applicationAuthTokenSp.getUserToken()!!)
                 )
             }
@@ -143,7 +128,7 @@ class TrainingProfilePresenter(
     }
 
     fun onExercisesDifficultySelectorClicked(option: Int) {
-       currentTrainingProfile.setValue(currentTrainingProfile.geValue()!!.copy(exercisesDifficulty = option))
+       currentTrainingProfile.setValue(currentTrainingProfile.geValue()!!.copy(exerciseDifficulty = option))
     }
 
     fun getTrainingClassesList(): List<TrainingClass> {

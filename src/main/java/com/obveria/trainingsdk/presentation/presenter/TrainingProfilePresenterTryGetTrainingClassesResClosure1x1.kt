@@ -1,7 +1,7 @@
 package com.obveria.trainingsdk.presentation.presenter
 
 import com.obveria.trainingsdk.core.Either
-import com.obveria.trainingsdk.domain.interactor.GetTrainingClasses
+import com.obveria.trainingsdk.domain.interactor.GetTrainingConfigurationActivities
 import com.obveria.trainingsdk.domain.model.TrainingClass
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ internal class TrainingProfilePresenterTryGetTrainingClassesResClosure1x1(
 ) : suspend (CoroutineScope) -> Either<Error, List<TrainingClass>> {
     override suspend fun invoke(scope: CoroutineScope): Either<Error, List<TrainingClass>> =
         presenter.getTrainingClasses.invoke(
-            GetTrainingClasses.Params(
+            GetTrainingConfigurationActivities.Params(
                 presenter.applicationAuthTokenSp.getUserToken()!!,
             )
         )

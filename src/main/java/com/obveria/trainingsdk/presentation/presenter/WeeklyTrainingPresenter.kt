@@ -51,7 +51,7 @@ class WeeklyTrainingPresenter(view: WeeklyTrainingView, executor: Executor,
     private lateinit var currentTraining: WeeklyTrainingDay
 
     internal var isSportWorkout = false
-    internal var weeklyTraining: List<WeeklyTrainingDay> = ArrayList()
+    internal var weeklyTraining: MutableList<WeeklyTrainingDay> = ArrayList()
     private var currentWeekDayListPosition = 0
 
     //bubbles tutorial for weekly training screen
@@ -200,7 +200,7 @@ class WeeklyTrainingPresenter(view: WeeklyTrainingView, executor: Executor,
 
     //region workout
     private fun tryGetWorkout(status: Int, trainingPlace: Int, raceType: Int, equipment: String?) {
-        val trainingProfile = CurrentTrainingProfile.getInstance().geValue()!!
+        val trainingProfile = CurrentTrainingProfile.instance.geValue()!!
 
         val trainingPlace = if (trainingPlace != -1) trainingPlace else trainingProfile.trainingPlace
         val equipment =  equipment ?: trainingProfile.equipment

@@ -13,7 +13,7 @@ internal class WeeklyTrainingPresenterSwitchClassResClosure1x1(
     private val category: ClassCategory
 ) : suspend (CoroutineScope) -> Either<Error, Success> {
     override suspend fun invoke(scope: CoroutineScope): Either<Error, Success> {
-        val day = when (presenter.view.getCurrentDateSelected()) {
+        val day = when (presenter.view.currentDateSelected) {
             "Mon" -> 1
             "Tue" -> 2
             "Wed" -> 3

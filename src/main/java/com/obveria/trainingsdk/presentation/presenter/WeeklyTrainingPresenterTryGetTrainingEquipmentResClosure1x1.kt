@@ -16,8 +16,8 @@ internal class WeeklyTrainingPresenterTryGetTrainingEquipmentResClosure1x1(
 
         return presenter.getTrainingEquipment(
             GetTrainingEquipment.Params(
-                userToken = ApplicationAuthTokenSp(presenter.view.viewContext).userToken!!,
-                userLanguage = TrainingSdk.config.language.languageCode
+                token = ApplicationAuthTokenSp(presenter.view.viewContext).getUserToken()!!,
+                language = TrainingSdk.config.language.languageCode
             )
         )
     }

@@ -16,7 +16,7 @@ internal class WeeklyTrainingPresenterTryGetWexerVideoResClosure1x1(
 
         return presenter.getWexerVideo(
             GetWexerVideo.Params(
-                userToken = ApplicationAuthTokenSp(presenter.view.viewContext).userToken!!,
+                token = ApplicationAuthTokenSp(presenter.view.viewContext).getUserToken()!!,
                 videoId = videoId
             )
         )

@@ -18,8 +18,8 @@ internal class WeeklyTrainingPresenterTryGetWorkoutResClosure1x1(
 
         return presenter.getWorkout(
             GetWorkoutUseCase.Params(
-                userToken = ApplicationAuthTokenSp(presenter.view.viewContext).userToken!!,
-                userLanguage = TrainingSdk.config.language.languageCode,
+                token = ApplicationAuthTokenSp(presenter.view.viewContext).getUserToken()!!,
+                language = TrainingSdk.config.language.languageCode,
                 getWorkoutRequest = testRequest
             )
         )

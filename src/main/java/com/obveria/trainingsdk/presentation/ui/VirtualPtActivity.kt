@@ -3,17 +3,19 @@ package com.obveria.trainingsdk.presentation.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 
 import com.obveria.trainingsdk.R
 import com.obveria.trainingsdk.data.dto.VirtualPtResponse
 import com.obveria.trainingsdk.legacy.AlternativeExercise
 import com.obveria.trainingsdk.legacy.Exercise
 import com.obveria.trainingsdk.legacy.Instructions
-import com.obveria.trainingsdk.legacy.Summary
+import com.obveria.trainingsdk.legacy.api.model.Summary
 import com.obveria.trainingsdk.legacy.VideoExercise
 import com.obveria.trainingsdk.legacy.VirtualPtTrainFragment
 import com.obveria.trainingsdk.legacy.VirtualPtTrainGuiAFragment
 import com.obveria.trainingsdk.legacy.VirtualPtValorationFragment
+import com.obveria.trainingsdk.legacy.core.IOnBackPressed
 import com.obveria.trainingsdk.presentation.ui.activity.base.BaseTrainingActivity
 
 /**
@@ -71,7 +73,7 @@ class VirtualPtActivity : BaseTrainingActivity() {
                 setEnlace(vpt.video?.url)
             }
 
-            val circuitExercises = ArrayList(vpt.circuit.map { vpt ->
+            val circuitExercises = ArrayList(vpt.circuit.filterNotNull().map { vpt ->
                 val duration = if (vpt.duration == "") {
                     0L
                 } else {
@@ -133,6 +135,18 @@ class VirtualPtActivity : BaseTrainingActivity() {
                 isCustom()
                 isTimer()
                 getRest()
+            }
+        })
+
+        // a back press goes first to the shown fragment when it handles it
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+                if ((fragment as? IOnBackPressed)?.onBackPressed() != true) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
             }
         })
 

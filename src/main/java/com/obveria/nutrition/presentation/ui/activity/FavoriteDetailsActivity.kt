@@ -56,11 +56,11 @@ class FavoriteDetailsActivity : AppCompatActivity(), FavoriteDetailsPresenter.Fa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAppTheme(this)
+        setAppTheme()
         delegate.localNightMode = NutritionVisualConfig.moduleNightMode
         binding = ActivityFavoriteDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        configureToolbarUI(this)
+        configureToolbarUI()
         favorite = intent.extras?.getSerializable(FAVORITE_EXTRA) as FavoriteUI
         binding.favoriteButton.setOnClickListener {
             presenter.onFavoriteButtonClicked()

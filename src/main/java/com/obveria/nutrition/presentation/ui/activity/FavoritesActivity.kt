@@ -8,25 +8,26 @@ import com.obveria.nutrition.config.NutritionVisualConfig
 import com.obveria.nutrition.core.Executor
 import com.obveria.nutrition.data.ApplicationAuthToken
 import com.obveria.nutrition.data.FavoritesRepository
-import com.obveria.nutrition.data.datasource.VitaleFavoritesDataSource
-import com.obveria.nutrition.databinding.ActivityFavoritesBinding
+import com.obveria.nutrition.data.datasource.IARFavoritesDataSource
+import com.obveria.nutrition.databinding.FragmentFavoritesBinding
 import com.obveria.nutrition.domain.interactor.GetFavorites
 import com.obveria.nutrition.domain.model.CurrentNutritionProfile
 import com.obveria.nutrition.domain.model.Dish
 import com.obveria.nutrition.presentation.presenter.FavoritesPresenter
 import com.obveria.nutrition.presentation.ui.adapter.FavoritesAdapter
+import com.obveria.nutrition.presentation.ui.model.FavoriteUI
 import com.obveria.nutrition.presentation.utils.configureToolbarUI
 import com.obveria.nutrition.presentation.utils.setAppTheme
 
 class FavoritesActivity : AppCompatActivity(), FavoritesPresenter.FavoritesView {
 
-  private lateinit var binding: ActivityFavoritesBinding
+  private lateinit var binding: FragmentFavoritesBinding
   private val presenter: FavoritesPresenter by lazy {
     FavoritesPresenter(
       this,
       Executor(),
       GetFavorites(
-        FavoritesRepository(VitaleFavoritesDataSource(ApplicationAuthToken(this)))
+        FavoritesRepository(IARFavoritesDataSource(ApplicationAuthToken(this)))
       ),
       CurrentNutritionProfile.getInstance(this).currentNutritionProfile?.userId ?: ""
     )
@@ -35,10 +36,10 @@ class FavoritesActivity : AppCompatActivity(), FavoritesPresenter.FavoritesView 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     delegate.localNightMode = NutritionVisualConfig.moduleNightMode
-    setAppTheme(this)
-    binding = ActivityFavoritesBinding.inflate(layoutInflater)
+    setAppTheme()
+    binding = FragmentFavoritesBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    configureToolbarUI(this)
+    configureToolbarUI()
   }
 
   override fun onResume() {
@@ -46,7 +47,7 @@ class FavoritesActivity : AppCompatActivity(), FavoritesPresenter.FavoritesView 
     presenter.attach()
   }
 
-  override fun showFavorites(favorites: List<Dish>) {
+  override fun showFavorites(favorites: MutableList<Dish>) {
     val adapter = FavoritesAdapter(favorites) { favorite ->
       presenter.onFavoriteClicked(favorite)
     }
@@ -57,6 +58,9 @@ class FavoritesActivity : AppCompatActivity(), FavoritesPresenter.FavoritesView 
   }
 
   override fun showFavoriteDetailsView(favorite: Dish) {
+    FavoriteDetailsActivity.launch(this, with(favorite) {
+      FavoriteUI(id, name, orderId, orderName, carbs, proteins, fats, kcal, difficulty, ingredients, recipe, image, dishOrderNames, binaryName, preferences)
+    })
   }
 
   override fun showInfoDialogView(favorite: Dish) {

@@ -67,7 +67,7 @@ class NutritionSettingsActivity : AppCompatActivity() {
         setListeners()
         fetchNutritionOptions()
 
-        binding.content.setCurrentProfileEditorSelection(viewModel)
+        setCurrentProfileEditorSelection(binding.content, viewModel)
 
     }
 
@@ -247,7 +247,7 @@ class NutritionSettingsActivity : AppCompatActivity() {
 
         binding.content.btnSave.setOnClickListener {
             if (checkSelectedValues()){
-                binding.content.updatedProfileEditor(viewModel)
+                updatedProfileEditor(binding.content, viewModel)
                 resultLauncher.launch(GeneratingMenuActivity.getIntent(this, viewModel.editorProfile))
             }
         }

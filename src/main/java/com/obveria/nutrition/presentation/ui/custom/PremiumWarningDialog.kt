@@ -7,18 +7,18 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.obveria.nutrition.databinding.DialogVeganVegetarianSelectedBinding
+import com.obveria.nutrition.databinding.DialogPremiumWarningBinding
 
 class PremiumWarningDialog : DialogFragment() {
 
-    private lateinit var binding: DialogVeganVegetarianSelectedBinding
+    private lateinit var binding: DialogPremiumWarningBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogVeganVegetarianSelectedBinding.inflate(inflater)
+        binding = DialogPremiumWarningBinding.inflate(inflater)
 
         return binding.root
     }

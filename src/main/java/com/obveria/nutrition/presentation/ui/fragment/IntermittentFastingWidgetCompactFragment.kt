@@ -67,7 +67,7 @@ class IntermittentFastingWidgetCompactFragment : Fragment() {
     }
 
     private fun updateView() {
-        val intermittentFastingProgress = currentIntermittentFasting.currentTimeInFasting / 1000
+        val intermittentFastingProgress = currentIntermittentFasting.getCurrentTimeInFasting() / 1000
 
         val hours = intermittentFastingProgress / 3600
         val minutes = intermittentFastingProgress.mod(3600L) / 60
@@ -93,7 +93,7 @@ class IntermittentFastingWidgetCompactFragment : Fragment() {
             activateFase(currentFase)
         }
 
-        if (intermittentFastingProgress > 57600) {
+        if (intermittentFastingProgress >= 57600) {
             currentFase = 6
             activateFase(currentFase)
         }
@@ -102,12 +102,12 @@ class IntermittentFastingWidgetCompactFragment : Fragment() {
         binding.counterView.text =
             printableNumber(hours) + " : " + printableNumber(minutes) + " : " + printableNumber(secs)
         binding.progressIndicator.progress = getPercentProgress(
-            total = currentIntermittentFasting.countDownLimitInMillis / 1000,
+            total = currentIntermittentFasting.getCountDownLimitInMillis() / 1000,
             current = intermittentFastingProgress
         ).toInt()
 
         binding.percentIndicator.text = getPercentProgress(
-            total = currentIntermittentFasting.countDownLimitInMillis / 1000,
+            total = currentIntermittentFasting.getCountDownLimitInMillis() / 1000,
             current = intermittentFastingProgress
         ).toString() + "%"
     }

@@ -69,7 +69,7 @@ class IntermittentFastingWidgetFragment : Fragment() {
     }
 
     private fun updateView() {
-        val currentTimeInFasting = currentIntermittentFasting.currentTimeInFasting / 1000
+        val currentTimeInFasting = currentIntermittentFasting.getCurrentTimeInFasting() / 1000
 
         // Phase thresholds are in elapsed fasting seconds
         if (10800 <= currentTimeInFasting && currentTimeInFasting < 32400) {
@@ -88,7 +88,7 @@ class IntermittentFastingWidgetFragment : Fragment() {
             currentFase = 5
             activateFase(currentFase)
         }
-        if (currentTimeInFasting > 57600) {
+        if (currentTimeInFasting >= 57600) {
             currentFase = 6
             activateFase(currentFase)
         }
@@ -132,7 +132,7 @@ class IntermittentFastingWidgetFragment : Fragment() {
         binding.progressIndicator.apply {
             setProgress(
                 getPercentProgress(
-                    (currentIntermittentFasting.countDownLimitInMillis / 1000),
+                    (currentIntermittentFasting.getCountDownLimitInMillis() / 1000),
                     currentTimeInFasting
                 ).toInt()
             )
@@ -140,7 +140,7 @@ class IntermittentFastingWidgetFragment : Fragment() {
             binding.percentIndicator.text =
                 "${
                     getPercentProgress(
-                        currentIntermittentFasting.countDownLimitInMillis / 1000,
+                        currentIntermittentFasting.getCountDownLimitInMillis() / 1000,
                         currentTimeInFasting
                     )
                 }%"

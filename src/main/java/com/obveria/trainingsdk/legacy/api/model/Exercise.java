@@ -1,6 +1,9 @@
 package com.obveria.trainingsdk.legacy.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.obveria.trainingsdk.legacy.AlternativeExercise;
+import com.obveria.trainingsdk.legacy.Instructions;
+import com.obveria.trainingsdk.legacy.VideoExercise;
 
 import java.io.Serializable;
 import java.util.List;

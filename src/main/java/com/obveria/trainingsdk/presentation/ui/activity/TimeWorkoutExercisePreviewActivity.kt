@@ -37,7 +37,7 @@ class TimeWorkoutExercisePreviewActivity : BaseTrainingActivity(), TimeWorkoutEx
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.trainingsdk_activity_time_workout_preview_exercise)
-        configureActionBar(workoutExercise.tittle)
+        configureActionBar(getWorkoutExercise().tittle)
 
         layout = findViewById(R.id.ll_Root)
         mSurface = findViewById(R.id.sfv_Exer_Preview_video)
@@ -141,8 +141,8 @@ class TimeWorkoutExercisePreviewActivity : BaseTrainingActivity(), TimeWorkoutEx
         return true
     }
 
-    override val workoutExercise: WorkoutExercise
-        get() = intent.getSerializableExtra("exercise") as WorkoutExercise
+    override fun getWorkoutExercise(): WorkoutExercise =
+        intent.getSerializableExtra("exercise") as WorkoutExercise
 
     override fun getWindowActivity() : Window {
         return window

@@ -97,7 +97,7 @@ public class TimeWorkoutRunActivity extends BaseTrainingActivity implements Surf
         mTVCountDown = findViewById(R.id.tv_Work_Move_Ex_Vid_countdown);
         mPBProgress = findViewById(R.id.pb_Work_Move_Ex_Vid_progress);
         mTVProgress = findViewById(R.id.tv_Work_Move_Ex_Vid_progress);
-        imState = findViewById(R.id.tv_Work_Move_Ex_Vid_state);
+        imState = findViewById(R.id.iv_Work_Move_Ex_Vid_state);
         tv_Work_Move_Ex_Vid_cycle = findViewById(R.id.tv_Work_Move_Ex_Vid_cycle);
         tv_Work_Move_Ex_Vid_cycle_time = findViewById(R.id.tv_Work_Move_Ex_Vid_cycle_time);
         iv_Work_Move_Ex_Vid_next = findViewById(R.id.iv_Work_Move_Ex_Vid_next);
@@ -108,7 +108,7 @@ public class TimeWorkoutRunActivity extends BaseTrainingActivity implements Surf
         icMove = findViewById(R.id.icMove);
         iv_Work_Move_Ex_Vid_info_opt = findViewById(R.id.iv_Work_Move_Ex_Vid_info_opt);
 
-        configureActionBar(getString(R.string.training_time_workouts_title), null);
+        configureActionBar(getString(R.string.training_time_workouts_title));
 
         tv_Work_Move_Ex_Vid_cycle.setTextColor(ContextCompat.getColor(this,R.color.training_colorApp));
         tv_Work_Move_Ex_Vid_cycle_time.setTextColor(ContextCompat.getColor(this,R.color.training_colorApp));

@@ -17,7 +17,7 @@ import com.obveria.trainingsdk.presentation.presenter.MoreActivitiesSelectorBott
 class MoreActivitiesSelectorBottomSheetDialog(
     private val context: Context,
     private val activities: List<TrainingClass>,
-    private val selectedActivities: List<TrainingClass>,
+    private val selectedActivities: MutableList<TrainingClass>,
     private val callback: () -> Unit
 ) :
     BottomSheetDialog(context), MoreActivitiesSelectorBottomSheetDialogPresenter.MoreActivitiesSelectorBottomSheetDialogView {

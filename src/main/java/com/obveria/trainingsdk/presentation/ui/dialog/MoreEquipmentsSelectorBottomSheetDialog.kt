@@ -17,7 +17,7 @@ import com.obveria.trainingsdk.presentation.presenter.MoreEquipmentsSelectorBott
 class MoreEquipmentsSelectorBottomSheetDialog(
     private val context: Context,
     private val equipments: List<Material>,
-    private val selectedEquipments: List<Material>,
+    private val selectedEquipments: MutableList<Material>,
     private val callback: () -> Unit
 ) :
     BottomSheetDialog(context), MoreEquipmentsSelectorBottomSheetDialogPresenter.MoreEquipmentsSelectorBottomSheetDialogView {

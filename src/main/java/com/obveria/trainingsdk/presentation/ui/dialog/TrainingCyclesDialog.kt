@@ -20,7 +20,7 @@ internal class TrainingCyclesDialog(private val context: Context, private val cy
 
         cycles.forEachIndexed { index, cycle ->
             val view = TrainingsdkItemCycleBinding.inflate(layoutInflater)
-            if (cycle.isCurrentCycle) {
+            if (cycle.isCurrentCycle()) {
                 view.title.setTypeface(view.title.typeface, Typeface.BOLD)
                 view.dates.setTypeface(view.description.typeface, Typeface.BOLD)
             } else {
@@ -29,7 +29,7 @@ internal class TrainingCyclesDialog(private val context: Context, private val cy
                 view.dates.alpha = 0.5f
                 view.description.alpha = 0.5f
             }
-            view.dates.text = cycle.datesString
+            view.dates.text = cycle.getDatesString()
             view.title.text = context.getString(
                 when (cycle.id) {
                     1 -> R.string.training_dialog_cycles_cycle1_title

@@ -63,7 +63,7 @@ class StatusDialogFragment(
 
         binding.closeButton.setOnClickListener { dismiss() }
 
-        binding.statusChangeTrainingSelector.optionSelected = 2
+        binding.statusChangeTrainingSelector.setOptionSelected(2)
         binding.statusChangeTrainingSelector.setOnOptionClickListener { option ->
             // Training place and equipment can only be changed with the first option
             val changesVisibility = if (option == 1) View.VISIBLE else View.GONE
@@ -73,14 +73,14 @@ class StatusDialogFragment(
         }
 
         binding.button.setOnClickListener {
-            if (selectedEnergy != -1 && binding.statusChangeTrainingSelector.optionSelected != -1) {
-                if (binding.statusChangeTrainingSelector.optionSelected != 1 || (selectedTrainingPlace != -1 && selectedCardioType != -1)) {
+            if (selectedEnergy != -1 && binding.statusChangeTrainingSelector.getOptionSelected() != -1) {
+                if (binding.statusChangeTrainingSelector.getOptionSelected() != 1 || (selectedTrainingPlace != -1 && selectedCardioType != -1)) {
                     dismiss()
                     statusOptionClickListener.onStatusOptionClicked(
                         selectedEnergy,
                         selectedTrainingPlace,
                         selectedCardioType,
-                        if (binding.statusChangeTrainingSelector.optionSelected == 2)
+                        if (binding.statusChangeTrainingSelector.getOptionSelected() == 2)
                             null
                         else
                             selectedEquipment.map { it.id }.joinToString(",")
@@ -175,7 +175,7 @@ class StatusDialogFragment(
             MoreEquipmentsSelectorBottomSheetDialog(
                 context = requireContext(),
                 equipments = equipment,
-                alreadySelectedEquipments = selectedEquipment,
+                selectedEquipments = selectedEquipment,
                 callback = {
                     // Refresh the selection state of the visible equipment items
                     equipment.forEach {
@@ -427,7 +427,7 @@ class StatusDialogFragment(
                     balloon = BubblesTutorialManager.generateBalloon(
                         context = requireContext(),
                         text = getString(R.string.training_status_energy_info),
-                        heightFraction = 0.7f
+                        arrowPosition = 0.7f
                     ) {
                         showNextTutorialStep()
                     }
@@ -440,7 +440,7 @@ class StatusDialogFragment(
                     balloon = BubblesTutorialManager.generateBalloon(
                         context = requireContext(),
                         text = getString(R.string.training_status_changes_info),
-                        heightFraction = 0.7f
+                        arrowPosition = 0.7f
                     ) {
                         showNextTutorialStep()
                     }

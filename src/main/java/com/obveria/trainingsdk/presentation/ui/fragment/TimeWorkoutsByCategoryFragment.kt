@@ -16,7 +16,7 @@ import com.obveria.trainingsdk.presentation.presenter.TimeWorkoutsByCategoryPres
 import com.obveria.trainingsdk.presentation.ui.adapter.WorkoutsLevelsByCategoryAdapter
 import com.obveria.trainingsdk.presentation.ui.custom.ProgressViewDialog
 
-class TimeWorkoutsByCategoryFragment : Fragment(),
+internal class TimeWorkoutsByCategoryFragment : Fragment(),
     TimeWorkoutsByCategoryPresenter.TimeWorkoutsByCategoryView {
 
     companion object {
@@ -60,7 +60,7 @@ class TimeWorkoutsByCategoryFragment : Fragment(),
         binding.rvWorkouts.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun getViewContext(): Context = requireActivity()
+    override val viewContext: Context get() = requireActivity()
 
     override fun drawWorkouts(workouts: List<Workout>) {
         adapter = WorkoutsLevelsByCategoryAdapter(

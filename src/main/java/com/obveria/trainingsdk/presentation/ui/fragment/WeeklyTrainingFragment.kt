@@ -67,7 +67,7 @@ class WeeklyTrainingFragment : Fragment(), WeeklyTrainingView {
     private fun configureCurrentWeekSelector() {
         val currentWeek = CurrentWeek()
         val currentWeekSelector = binding.currentWeekDaySelector
-        currentWeekSelector.days = currentWeek.getDays()
+        currentWeekSelector.setDays(currentWeek.days)
         currentWeekSelector.setOnOptionClickListener(object : CurrentWeekDaySelector.OptionClickListener {
             override fun onOptionClicked(option: Int) {
                 presenter.onWeekDayClicked(option)
@@ -142,7 +142,7 @@ class WeeklyTrainingFragment : Fragment(), WeeklyTrainingView {
             override fun onStatusOptionClicked(energy: Int,
                                                trainingPlace: Int,
                                                raceType: Int,
-                                               equipment: String) {
+                                               equipment: String?) {
                 presenter.onStatusDialogOptionClicked(energy, trainingPlace, raceType, equipment)
             }
         })
@@ -155,13 +155,11 @@ class WeeklyTrainingFragment : Fragment(), WeeklyTrainingView {
         }.show(childFragmentManager, "Edit Profile Dialog")
     }
 
-    override fun getViewContext(): Context {
-        return requireContext()
-    }
+    override val viewContext: Context
+        get() = requireContext()
 
-    override fun getCurrentDateSelected(): String {
-        return binding.currentWeekDaySelector.currentDateSelected
-    }
+    override val currentDateSelected: String
+        get() = binding.currentWeekDaySelector.getCurrentDateSelected()
 
     override fun showClassCategorySelector(classCategories: List<ClassCategory>, trainingDay: WeeklyTrainingDay) {
         val categorySelector = ClassCategorySelectorDialogFragment(classCategories, trainingDay, object : ClassCategorySelectorDialogFragment.CategorySelectorListener {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.obveria.lonvital.BuildConfig
 import com.obveria.lonvital.R
 import com.obveria.lonvital.core.BaseActivity
 import com.obveria.lonvital.core.Executor
@@ -99,7 +100,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
             .show()
     }
 
-    override fun getViewContext(): Context? {
+    override fun getViewContext(): Context {
         return this
     }
 
@@ -123,7 +124,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
         NutritionConfig.sdkPassword = configurationPass
 
         NutritionConfig.hasAccessToViewWeekly = true
-        NutritionConfig.BASE_URL = "https://nutrition.example/"
+        NutritionConfig.BASE_URL = BuildConfig.NUTRITION_API_URL
 
         NutritionConfig.changeLanguage(this, if (isCurrentLanguageSpanish()) NutritionConfig.Spanish else NutritionConfig.English)
 
@@ -143,12 +144,12 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
     override fun launchTrainingView(configurationUser: String, configurationPass: String, email: String, user: User) {
 
         TrainingSdk.config = TrainingSDKConfig(
-            email = email,
-            sdkUser = configurationUser,
-            sdkPassword = configurationPass,
-            profileConfig = TrainingSDKProfileConfig(
+            memberId = email,
+            appUser = configurationUser,
+            appSecret = configurationPass,
+            profile = TrainingSDKProfileConfig(
                 gender = if (user.gender == 1) Gender.Male else Gender.Female,
-                dob = user.dob,
+                birthDate = user.dob,
                 name = user.name,
                 activityLevel = when (user.activityLevel) {
                     1 -> ActivityLevel.VeryLight
@@ -158,14 +159,15 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
                     5 -> ActivityLevel.VeryHard
                     else -> ActivityLevel.Normal
                 },
-                weightKgs = user.weight?.toInt(),
+                weight = user.weight?.toInt(),
                 height = user.height,
                 null
             ),
-            initialSection = Section.WeeklyTraining,
+            sectionToBeLaunched = Section.WeeklyTraining,
             language = if (isCurrentLanguageSpanish()) TrainingSDKLanguage.Spanish else TrainingSDKLanguage.English,
-            showBackArrow = true,
+            showToolbarTitles = true,
             lengthUnit = TrainingSDKLengthUnit.Km,
+            baseUrl = BuildConfig.TRAINING_API_URL,
         )
         TrainingHomeActivity.launch(this)
     }
@@ -178,12 +180,12 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
         trainingLevel: Int
     ) {
         TrainingSdk.config = TrainingSDKConfig(
-            email = email,
-            sdkUser = configurationUser,
-            sdkPassword = configurationPass,
-            profileConfig = TrainingSDKProfileConfig(
+            memberId = email,
+            appUser = configurationUser,
+            appSecret = configurationPass,
+            profile = TrainingSDKProfileConfig(
                 gender = if (user.gender == 1) Gender.Male else Gender.Female,
-                dob = user.dob,
+                birthDate = user.dob,
                 name = user.name,
                 activityLevel = when (user.activityLevel) {
                     1 -> ActivityLevel.VeryLight
@@ -193,14 +195,15 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
                     5 -> ActivityLevel.VeryHard
                     else -> ActivityLevel.Normal
                 },
-                weightKgs = user.weight?.toInt(),
+                weight = user.weight?.toInt(),
                 height = user.height,
                 null
             ),
-            initialSection = Section.WeeklyTraining,
+            sectionToBeLaunched = Section.WeeklyTraining,
             language = if (isCurrentLanguageSpanish()) TrainingSDKLanguage.Spanish else TrainingSDKLanguage.English,
-            showBackArrow = true,
+            showToolbarTitles = true,
             lengthUnit = TrainingSDKLengthUnit.Km,
+            baseUrl = BuildConfig.TRAINING_API_URL,
         )
         TrainingHomeActivity.launch(this)
     }
@@ -223,7 +226,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
         profileDialog.show(supportFragmentManager, "Profile Dialog")
     }
 
-    override fun drawStats(goals: MutableList<UserGoalStat>) {
+    override fun drawStats(goals: List<UserGoalStat>) {
         goalsModuleBinding?.apply {
             goalKm.goalGoal.text = getString(R.string.home_goals_goal_km, 7F)
             goalKm.goalProgressbar.max =(7 * 1000).toInt()
@@ -252,7 +255,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
                 anim3.setDuration(300)
                 anim3.start()
             }else{
-                goalKm.goalCurrentProgress.text = getString(R.string.home_goals_goal_km_progress, 0)
+                goalKm.goalCurrentProgress.text = getString(R.string.home_goals_goal_km_progress, 0F)
                 goalSteps.goalCurrentProgress.text =  "0"
                 goalKcal.goalCurrentProgress.text = "0"
             }
@@ -327,12 +330,12 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
         trainingLevel: Int
     ) {
         TrainingSdk.config = TrainingSDKConfig(
-            email = email,
-            sdkUser = configurationUser,
-            sdkPassword = configurationPass,
-            profileConfig = TrainingSDKProfileConfig(
+            memberId = email,
+            appUser = configurationUser,
+            appSecret = configurationPass,
+            profile = TrainingSDKProfileConfig(
                 gender = if (user.gender == 1) Gender.Male else Gender.Female,
-                dob = user.dob,
+                birthDate = user.dob,
                 name = user.name,
                 activityLevel = when (user.activityLevel) {
                     1 -> ActivityLevel.VeryLight
@@ -342,14 +345,15 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
                     5 -> ActivityLevel.VeryHard
                     else -> ActivityLevel.Normal
                 },
-                weightKgs = user.weight?.toInt(),
+                weight = user.weight?.toInt(),
                 height = user.height,
                 null
             ),
-            initialSection = Section.Statistics,
+            sectionToBeLaunched = Section.Statistics,
             language = if (isCurrentLanguageSpanish()) TrainingSDKLanguage.Spanish else TrainingSDKLanguage.English,
-            showBackArrow = true,
-            lengthUnit = TrainingSDKLengthUnit.Km
+            showToolbarTitles = true,
+            lengthUnit = TrainingSDKLengthUnit.Km,
+            baseUrl = BuildConfig.TRAINING_API_URL
         )
         TrainingHomeActivity.launch(this)
     }

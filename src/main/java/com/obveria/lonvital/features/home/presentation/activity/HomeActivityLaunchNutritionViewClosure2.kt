@@ -48,7 +48,7 @@ class HomeActivityLaunchNutritionViewClosure2(
                 it,
                 {
                     activity.hideProgressView()
-                    activity.goToNutritionDashboard()
+                    goToNutritionDashboard(activity)
                 },
                 { error ->
                     error.printStackTrace()

@@ -10,6 +10,7 @@ import com.obveria.lonvital.core.Executor
 import com.obveria.lonvital.core.preferences.Authentication
 import com.obveria.lonvital.databinding.ActivityProfileDashboardBinding
 import com.obveria.lonvital.features.home.presentation.presenter.ProfileDashboardPresenter
+import com.obveria.lonvital.features.login.presentation.activity.LoginActivity
 import com.obveria.lonvital.features.profile.presentation.dialog.ProfileDialog
 import com.obveria.lonvital.ui.dialog.LoadingDialog
 
@@ -64,6 +65,12 @@ class ProfileDashboardActivity : BaseActivity(), ProfileDashboardPresenter.Profi
 
     override fun endActivity() {
         finish()
+    }
+
+    override fun restartApp() {
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
     }
 
     override fun getViewContext(): Context = this

@@ -25,12 +25,12 @@ class HomePresenter(
         view: HomeView,
         executor: Executor,
         private val appConfiguration: AppConfiguration,
-        private val authentication: Authentication,
-        private val configurationGetModulesUseCase: ConfigurationGetModulesUseCase,
-        private val getUserDataUseCase: GetUserDataUseCase,
-        private val checkUserData: CheckUserDataUseCase,
-        private val getHomeStatsUseCase: GetHomeStatsUseCase,
-        private val getActivityLevelForTrainingSDKUseCase: GetActivityLevelForTrainingSDKUseCase): Presenter<HomePresenter.HomeView>(executor, view) {
+        internal val authentication: Authentication,
+        internal val configurationGetModulesUseCase: ConfigurationGetModulesUseCase,
+        internal val getUserDataUseCase: GetUserDataUseCase,
+        internal val checkUserData: CheckUserDataUseCase,
+        internal val getHomeStatsUseCase: GetHomeStatsUseCase,
+        internal val getActivityLevelForTrainingSDKUseCase: GetActivityLevelForTrainingSDKUseCase): Presenter<HomePresenter.HomeView>(executor, view) {
 
     interface HomeView : Presenter.View {
         fun getViewActivity(): Activity
@@ -75,11 +75,8 @@ class HomePresenter(
 
     private fun configurationGetModules(token: String) {
         scope.launch {
-            val configuration = withContext(Dispatchers.IO) {
-
-                // Get the configuration from the API
-                configurationGetModulesUseCase.getConfigurationModules(token)
-            }
+            // Get the configuration from the API
+            val configuration = withContext(Dispatchers.IO, HomePresenterConfigurationGetModulesResultClosure1x1(this@HomePresenter, token))
 
             if (configuration == null) {
                 view.hideProgressView()
@@ -91,7 +88,7 @@ class HomePresenter(
 
                 //Filtramos la configuración anterior para que sólo se muestren los módulos que pueden verse en home
                 //(propiedad showInHome) ordenados por id para que se muestren en orden
-                configuration.filter { it.showInHome == true }.sortedBy { it.id }.forEach {
+                configuration.filter { it.showInHome == true }.sortedWith(HomePresenterConfigurationGetModulesInvokeSuspendInlinedSortedByClosure1x1<ModuleConfiguration>()).forEach {
                     it.row = 1
                     view.drawModule(it)
                 }
@@ -103,9 +100,7 @@ class HomePresenter(
 
     private fun tryCheckUserData() {
         scope.launch {
-            val userDataFilled = withContext(Dispatchers.IO) {
-                checkUserData.checkUserData()
-            }
+            val userDataFilled = withContext(Dispatchers.IO, HomePresenterTryCheckUserDataResultClosure1x1(this@HomePresenter))
 
             if (userDataFilled != null) {
                 authentication.userDataFilled = userDataFilled
@@ -121,11 +116,8 @@ class HomePresenter(
 
     private fun tryGetUserData(token: String) {
         scope.launch {
-            val userData = withContext(Dispatchers.IO) {
-
-                //Obtenemos los datos del usuario
-                getUserDataUseCase.getUserData(token)
-            }
+            //Obtenemos los datos del usuario
+            val userData = withContext(Dispatchers.IO, HomePresenterTryGetUserDataResultClosure1x1(this@HomePresenter, token))
 
             view.hideProgressView()
 
@@ -240,11 +232,8 @@ class HomePresenter(
         view.showProgressView()
 
         scope.launch {
-            val responseTrainingSDK = withContext(Dispatchers.IO) {
-
-                //Obtenemos el nivel de actividad del módulo de entrenamiento
-                getActivityLevelForTrainingSDKUseCase.getActivityLevelForTrainingSDK()
-            }
+            //Obtenemos el nivel de actividad del módulo de entrenamiento
+            val responseTrainingSDK = withContext(Dispatchers.IO, HomePresenterTryGetActivityLevelForTrainingSDKResultClosure1x1(this@HomePresenter))
 
             view.hideProgressView()
 
@@ -259,11 +248,8 @@ class HomePresenter(
 
     private fun tryGetGoals() {
         scope.launch {
-            val goalsList = withContext(Dispatchers.IO) {
-
-                //Obtenemos las stats de la home
-                getHomeStatsUseCase.getHomeStats()
-            }
+            //Obtenemos las stats de la home
+            val goalsList = withContext(Dispatchers.IO, HomePresenterTryGetGoalsResultClosure1x1(this@HomePresenter))
 
             //Dibujamos las stats
             if (goalsList != null) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomePresenterConfigurationGetModulesResultClosure1x1(
     private val presenter: HomePresenter,
     private val token: String
-) : suspend (CoroutineScope) -> List<ModuleConfiguration> {
+) : suspend (CoroutineScope) -> List<ModuleConfiguration>? {
 
-    override suspend fun invoke(scope: CoroutineScope): List<ModuleConfiguration> {
+    override suspend fun invoke(scope: CoroutineScope): List<ModuleConfiguration>? {
         val params = ConfigurationGetModulesUseCase.Params(token)
         return presenter.configurationGetModulesUseCase(params)
     }

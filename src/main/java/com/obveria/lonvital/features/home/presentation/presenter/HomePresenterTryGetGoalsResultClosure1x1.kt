@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HomePresenterTryGetGoalsResultClosure1x1(
     private val presenter: HomePresenter
-) : suspend (CoroutineScope) -> List<UserGoalStat> {
+) : suspend (CoroutineScope) -> List<UserGoalStat>? {
 
-    override suspend fun invoke(scope: CoroutineScope): List<UserGoalStat> {
+    override suspend fun invoke(scope: CoroutineScope): List<UserGoalStat>? {
         val params = GetHomeStatsUseCase.Params(token = presenter.authentication.token!!)
         return presenter.getHomeStatsUseCase(params)
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomePresenterTryGetUserDataResultClosure1x1(
     private val presenter: HomePresenter,
     private val token: String
-) : suspend (CoroutineScope) -> User {
+) : suspend (CoroutineScope) -> User? {
 
-    override suspend fun invoke(scope: CoroutineScope): User {
+    override suspend fun invoke(scope: CoroutineScope): User? {
         val params = GetUserDataUseCase.Params(token)
         return presenter.getUserDataUseCase(params)
     }

@@ -15,10 +15,10 @@ class ProfileDialogPresenter(
     executor: Executor,
     private val authentication: Authentication,
     private val saveProfileUseCase: SaveProfileUseCase
-) : Presenter<ProfileDialogView>(executor, view){
+) : Presenter<ProfileDialogPresenter.ProfileDialogView>(executor, view){
 
     override fun attach() {
-        view.loadCurrentUserInfo(authentication.getUser()!!)
+        view.loadCurrentUserInfo(authentication.user!!)
     }
 
     override fun detach() {
@@ -26,7 +26,7 @@ class ProfileDialogPresenter(
     }
 
     fun onSaveButtonClicked(name: String, lastName: String, gender: Int, dob: String, weight: Double?, height: Int?, activityLevel: Int) {
-        if(name.isBlank() || lastName.isBlank() || gender == -1 || dob.isBlank() || weight == null || height == null) {
+        if(name.isBlank() || lastName.isBlank() || gender == 0 || dob.isBlank() || weight == null || height == null) {
             view.showErrorMessage(view.getViewContext().getString(R.string.profile_dialog_error_missing_fields))
         }
         else tryToSaveProfile(name, lastName, gender, dob, weight, height, activityLevel)
@@ -38,7 +38,7 @@ class ProfileDialogPresenter(
         scope.launch {
             val result = withContext(Dispatchers.IO) {
                 val params = SaveProfileUseCase.Params(
-                    authentication.getToken()!!,
+                    authentication.token!!,
                     name,
                     lastName,
                     gender,
@@ -51,8 +51,8 @@ class ProfileDialogPresenter(
             }
             view.hideProgressView()
             if (result == true) {
-                authentication.setUser(User(null, name, lastName, gender, dob, height, weight, activityLevel))
-                authentication.setUserDataFilled(true)
+                authentication.user = User(null, name, lastName, gender, dob, height, weight, activityLevel)
+                authentication.userDataFilled = true
                 view.closeView()
             }
             else {

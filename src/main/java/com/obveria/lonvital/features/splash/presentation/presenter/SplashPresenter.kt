@@ -42,7 +42,7 @@ class SplashPresenter(
         // Get the user data from the server.
         scope.launch {
             val userData = withContext(Dispatchers.IO) {
-                getUserDataUseCase(GetUserDataUseCase.Params(authentication.getToken()!!))
+                getUserDataUseCase(GetUserDataUseCase.Params(authentication.token!!))
             }
 
             view.hideProgressView()
@@ -55,7 +55,7 @@ class SplashPresenter(
                 }
                 else -> {
                     // Save the user data and redirect to home
-                    authentication.setUser(userData)
+                    authentication.user = userData
                     view.launchHomeView()
                 }
             }

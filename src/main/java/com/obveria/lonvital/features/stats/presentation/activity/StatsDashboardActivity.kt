@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.bumptech.glide.Glide
+import com.obveria.lonvital.BuildConfig
 import com.obveria.lonvital.core.BaseActivity
 import com.obveria.lonvital.core.Executor
 import com.obveria.lonvital.core.preferences.Authentication
@@ -92,15 +93,15 @@ class StatsDashboardActivity : BaseActivity(), StatsDashboardPresenter.StatsDash
         user: User,
         trainingLevel: Int
     ) {
-        TrainingSdk.setConfig(
+        TrainingSdk.config =
             TrainingSDKConfig(
-                email = email,
-                username = configurationUser,
-                password = configurationPass,
-                userProfileConfig = TrainingSDKProfileConfig(
+                memberId = email,
+                appUser = configurationUser,
+                appSecret = configurationPass,
+                profile = TrainingSDKProfileConfig(
                     gender = if (user.gender != null && user.gender == 1) Gender.Male else Gender.Female,
-                    birthday = user.dob,
-                    fullName = user.name,
+                    birthDate = user.dob,
+                    name = user.name,
                     activityLevel = when (user.activityLevel) {
                         1 -> ActivityLevel.VeryLight
                         2 -> ActivityLevel.Light
@@ -109,16 +110,14 @@ class StatsDashboardActivity : BaseActivity(), StatsDashboardPresenter.StatsDash
                         5 -> ActivityLevel.VeryHard
                         else -> ActivityLevel.Normal
                     },
-                    heightCm = user.height,
-                    weightKg = user.weight?.toInt(),
-                    profileImageUrl = null
+                    height = user.height,
+                    weight = user.weight?.toInt()
                 ),
-                section = Section.Statistics,
+                sectionToBeLaunched = Section.Statistics,
                 language = TrainingSDKLanguage.Spanish,
-                privacyAccepted = true,
-                lengthUnit = TrainingSDKLengthUnit.Km
+                lengthUnit = TrainingSDKLengthUnit.Km,
+                baseUrl = BuildConfig.TRAINING_API_URL
             )
-        )
         TrainingHomeActivity.launch(this)
     }
 

@@ -29,9 +29,9 @@ class StatsBodyCompositionDaysPresenter (view: StatsBodyCompositionDaysView,  ex
             view.hideProgressView()
 
             if(result == null) {
-                view.showErrorMessage(view.viewContext.getString(R.string.connection_error))
+                view.showErrorMessage(view.getViewContext().getString(R.string.connection_error))
             } else if(result.isEmpty()) {
-                view.showErrorMessage(view.viewContext.getString(R.string.stats_body_empty)) {
+                view.showErrorMessage(view.getViewContext().getString(R.string.stats_body_empty)) {
                     view.endActivity()
                 }
             } else {

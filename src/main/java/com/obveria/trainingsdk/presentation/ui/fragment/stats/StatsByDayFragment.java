@@ -94,6 +94,7 @@ public class StatsByDayFragment extends Fragment implements StatsByDayPresenter.
             binding.infoContainer.setVisibility(View.VISIBLE);
             float cal = statsResponse.stats.getCal();
             float distance = statsResponse.stats.getDistance();
+            if (!(TrainingSdk.INSTANCE.getConfig().getLengthUnit() instanceof TrainingSDKLengthUnit.Km)) distance /= 1.609f;
             float steps = statsResponse.stats.getSteps();
             float time = statsResponse.stats.getTime();
 

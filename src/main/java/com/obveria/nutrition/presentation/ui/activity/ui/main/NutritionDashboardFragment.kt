@@ -34,6 +34,9 @@ import com.obveria.nutrition.domain.model.CurrentNutritionProfile
 import com.obveria.nutrition.domain.model.CurrentWeek
 import com.obveria.nutrition.domain.model.Intake
 import com.obveria.nutrition.domain.model.WeeklyMenu
+import com.obveria.nutrition.framework.IntermittentFastingWork.Companion.enqueueIntermittentFastingWork
+import com.obveria.nutrition.framework.IntermittentFastingWork.Companion.isIntermittentFastingWorkScheduled
+import com.obveria.nutrition.presentation.ui.activity.FavoritesActivity
 import com.obveria.nutrition.presentation.ui.activity.IntakeDetailsActivity
 import com.obveria.nutrition.presentation.ui.activity.NutritionSettingsActivity
 import com.obveria.nutrition.presentation.ui.activity.ui.settings.NutritionSettingsDialogFragment
@@ -128,7 +131,7 @@ class NutritionDashboardFragment : Fragment() {
     }
 
     private fun startUpdatingFasttingView(){
-        if(job == null && fastingManager.isFastingConfigured && !fastingManager.isFastingComplete){
+        if(job == null && fastingManager.isFastingConfigured() && !fastingManager.isFastingComplete()){
             // Refreshes the fasting state every second until the job is cancelled
             job = viewLifecycleOwner.lifecycleScope.launch {
                 while(true){
@@ -150,7 +153,8 @@ class NutritionDashboardFragment : Fragment() {
         val profile = viewModel.nutritionProfile.currentNutritionProfile
         if(profile?.intermittentFasting != null){
             val workManager = WorkManager.getInstance(requireContext())
-            if(fastingManager.isFastingConfigured && !fastingManager.isFastingComplete){
+            if(fastingManager.isFastingConfigured() && !fastingManager.isFastingComplete()){
+                if(!workManager.isIntermittentFastingWorkScheduled()) workManager.enqueueIntermittentFastingWork()
                 binding.cardStartIntermittenFasting.gone()
                 binding.widgetIntermittentFasting.visible()
             } else {
@@ -192,6 +196,10 @@ class NutritionDashboardFragment : Fragment() {
             showNutritionSettings()
         }
 
+        binding.favouriteLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), FavoritesActivity::class.java))
+        }
+
         binding.cardStartIntermittenFasting.setOnClickListener {
             (viewModel.nutritionProfile.currentNutritionProfile)?.intermittentFasting?.let { it ->
                 showIntermittentFastingView(it)
@@ -205,7 +213,7 @@ class NutritionDashboardFragment : Fragment() {
         val dialog = IntermittentFastingDialog()
         dialog.show(childFragmentManager, "intermittent")
 
-        if(currentFastingManager.isFastingConfigured && !currentFastingManager.isFastingComplete){
+        if(currentFastingManager.isFastingConfigured() && !currentFastingManager.isFastingComplete()){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     postPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -217,6 +225,7 @@ class NutritionDashboardFragment : Fragment() {
 
         binding.cardStartIntermittenFasting.visibility = View.GONE
         binding.widgetIntermittentFasting.visibility = View.VISIBLE
+        startUpdatingFasttingView()
     }
 
     private fun checkPermission(){

@@ -45,7 +45,7 @@ class NutritionSettingsDialogFragment : BottomSheetDialogFragment() {
 
         fetchNutritionOptions()
 
-        binding.content.setCurrentProfileEditorSelection(viewModel)
+        setCurrentProfileEditorSelection(binding.content, viewModel)
 
         return binding.root
     }
@@ -212,7 +212,7 @@ class NutritionSettingsDialogFragment : BottomSheetDialogFragment() {
             content.btnSave.setOnClickListener {
                 if (checkSelectedValues()) {
                     // Update the current profile setting
-                    binding.content.updatedProfileEditor(viewModel)
+                    updatedProfileEditor(binding.content, viewModel)
                     GenerateMenuDialogFragment
                         .newInstance(viewModel.editorProfile)
                         .show(childFragmentManager, "GenerateMenu")
@@ -232,7 +232,7 @@ class NutritionSettingsDialogFragment : BottomSheetDialogFragment() {
         return true
     }
 
-    private val basicOnClickBlock: (View) -> Unit = {}
+    private val basicOnClickBlock: (View) -> Unit = { it.isSelected = !it.isSelected }
 
     // - Fasting Radio button
     private fun checkFastingRadioBtn(view: View) {

@@ -98,7 +98,7 @@ class NutritionSettingsVM(app: Application) : AndroidViewModel(app) {
                 excludedAlimentIds,
                 changedAt,
                 createdAt,
-                intermittentFastingTypeId = when(intermittentFasting) {
+                intermittentFasting = when(intermittentFasting) {
                     1 -> "12/12"
                     2 -> "14/10"
                     3 -> "16/8"
@@ -120,7 +120,7 @@ class NutritionSettingsVM(app: Application) : AndroidViewModel(app) {
         //At least one selection must be performed on each slot
         fun isPageThreeCompletedByUser(): Boolean {
             selectedIntakes.forEach {
-                if(it.dishes.isEmpty()) {
+                if(it.Dishes.isEmpty()) {
                     return false
                 }
             }

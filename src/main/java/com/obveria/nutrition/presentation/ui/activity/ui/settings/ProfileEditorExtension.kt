@@ -88,7 +88,7 @@ fun setCurrentProfileEditorSelection(binding: LayoutSettingsBinding, viewModel: 
                     else NutritionConfig.Settings.targetDefaultSelection
                     ) {
                 1L -> btnLoseWeight.performClick()
-                2L -> btnGainMuscle.performClick()
+                3L -> btnGainMuscle.performClick()
                 else -> btnHealthyLife.performClick()
             }
 
@@ -132,22 +132,22 @@ fun setCurrentProfileEditorSelection(binding: LayoutSettingsBinding, viewModel: 
                     2L -> btnCountMidDay.isSelected = true
                     3L -> {
                         btnCountLaunch.isSelected = true
-                        if (it.dishes.contains(1))
+                        if (it.Dishes.contains(1))
                             btnLaunchStarter.isSelected = true
-                        if (it.dishes.contains(2))
+                        if (it.Dishes.contains(2))
                             btnLaunchMain.isSelected = true
-                        if (it.dishes.contains(3))
+                        if (it.Dishes.contains(3))
                             btnLaunchDesert.isSelected = true
 
                     }
                     4L -> btnCountSnack.isSelected = true
                     5L -> {
                         btnCountDinner.isSelected = true
-                        if (it.dishes.contains(1))
+                        if (it.Dishes.contains(1))
                             btnDinnerStarter.isSelected = true
-                        if (it.dishes.contains(2))
+                        if (it.Dishes.contains(2))
                             btnDinnerMain.isSelected = true
-                        if (it.dishes.contains(3))
+                        if (it.Dishes.contains(3))
                             btnDinnerDesert.isSelected = true
                     }
                 }
@@ -194,8 +194,8 @@ fun updatedProfileEditor(binding: LayoutSettingsBinding, viewModel: NutritionSet
         viewModel.editorProfile.apply {
             desiredBalanceId = when {
                 btnLoseWeight.isSelected -> 1L
-                btnGainMuscle.isSelected -> 2L
-                else -> 3L
+                btnGainMuscle.isSelected -> 3L
+                else -> 2L
             }
 
             physicalIntensityId = when {
@@ -240,7 +240,7 @@ fun updatedProfileEditor(binding: LayoutSettingsBinding, viewModel: NutritionSet
             if (btnAllergiesStoneFruit.isSelected)
                 preferences.add(17)
 
-            preferenceIds = preferences.sorted()
+            preferenceIds = preferences.sorted().toMutableList()
 
             val excluded = mutableSetOf<Long>()
             if (btnExcludeSoups.isSelected)

@@ -13,54 +13,54 @@ import com.obveria.nutrition.presentation.utils.visible
 
 fun LayoutSettingsBinding.handleExcludedAlimentsOpts(opts: List<ExcludedAlimentOpt>){
     root.post {
-        gone(excludeLoader)
+        excludeLoader.gone()
         if(opts.isEmpty()){
-            gone(layoutExclude)
-            gone(txtExcludeAlimentsTitle)
+            layoutExclude.gone()
+            txtExcludeAlimentsTitle.gone()
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnExcludeSoups.text = it.name
-                    visible(btnExcludeSoups)
+                    btnExcludeSoups.visible()
                 }else if(it.id == 2L){
                     btnExcludeMeals.text = it.name
-                    visible(btnExcludeMeals)
+                    btnExcludeMeals.visible()
                 }else if(it.id == 3L) {
                     btnExcludeFishes.text = it.name
-                    visible(btnExcludeFishes)
+                    btnExcludeFishes.visible()
                 }else if(it.id == 4L){
                     btnExcludeLegumes.text = it.name
-                    visible(btnExcludeLegumes)
+                    btnExcludeLegumes.visible()
                 }else if(it.id == 5L){
                     btnExcludeFruits.text = it.name
-                    visible(btnExcludeFruits)
+                    btnExcludeFruits.visible()
                 }else if(it.id == 6L){
                     btnExcludeSalads.text = it.name
-                    visible(btnExcludeSalads)
+                    btnExcludeSalads.visible()
                 }else if(it.id == 7L){
                     btnExcludeVegetables.text = it.name
-                    visible(btnExcludeVegetables)
+                    btnExcludeVegetables.visible()
                 }else if(it.id == 8L){
                     btnExcludeMilks.text = it.name
-                    visible(btnExcludeMilks)
+                    btnExcludeMilks.visible()
                 }else if(it.id == 9L){
                     btnExcludeEggs.text = it.name
-                    visible(btnExcludeEggs)
+                    btnExcludeEggs.visible()
                 }else if(it.id == 10L){
                     btnExcludeSweets.text = it.name
-                    visible(btnExcludeSweets)
+                    btnExcludeSweets.visible()
                 }else if(it.id == 11L){
                     btnExcludeNuts.text = it.name
-                    visible(btnExcludeNuts)
+                    btnExcludeNuts.visible()
                 }else if(it.id == 12L){
                     btnExcludeRices.text = it.name
-                    visible(btnExcludeRices)
+                    btnExcludeRices.visible()
                 }else if(it.id == 13L){
                     btnExcludePasta.text = it.name
-                    visible(btnExcludePasta)
+                    btnExcludePasta.visible()
                 }else if(it.id == 14L){
                     btnExcludeShellfoods.text = it.name
-                    visible(btnExcludeShellfoods)
+                    btnExcludeShellfoods.visible()
                 }
             }
         }
@@ -69,21 +69,21 @@ fun LayoutSettingsBinding.handleExcludedAlimentsOpts(opts: List<ExcludedAlimentO
 
 fun LayoutSettingsBinding.handleIntermittenOpts(opts: List<IntermittentFasting>){
     root.post {
-        gone(fastingLoader)
+        fastingLoader.gone()
         if(opts.isEmpty()){
-            gone(layoutFasting)
-            gone(txtFastingTitle)
+            layoutFasting.gone()
+            txtFastingTitle.gone()
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnFasting1.text = it.name
-                    visible(btnFasting1)
+                    btnFasting1.visible()
                 }else if(it.id == 2L){
                     btnFasting2.text = it.name
-                    visible(btnFasting2)
+                    btnFasting2.visible()
                 }else if(it.id == 3L) {
                     btnFasting3.text = it.name
-                    visible(btnFasting3)
+                    btnFasting3.visible()
                 }
             }
         }
@@ -92,30 +92,30 @@ fun LayoutSettingsBinding.handleIntermittenOpts(opts: List<IntermittentFasting>)
 
 fun LayoutSettingsBinding.handleDishOderOpts(opts: List<DishOrder>){
     root.post {
-        gone(launchLoader)
-        gone(dinnerLoader)
+        launchLoader.gone()
+        dinnerLoader.gone()
         if(opts.isEmpty()){
-            gone(txtLaunchDishesTxtTitle)
-            gone(layoutLaunchDishes)
-            gone(txtDinnerDishesTxtTitle)
-            gone(layoutDinnerDishes)
+            txtLaunchDishesTxtTitle.gone()
+            layoutLaunchDishes.gone()
+            txtDinnerDishesTxtTitle.gone()
+            layoutDinnerDishes.gone()
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnLaunchStarter.text = it.name
                     btnDinnerStarter.text = it.name
-                    visible(btnDinnerStarter)
-                    visible(btnLaunchStarter)
+                    btnDinnerStarter.visible()
+                    btnLaunchStarter.visible()
                 }else if(it.id == 2L){
                     btnLaunchMain.text = it.name
                     btnDinnerMain.text = it.name
-                    visible(btnDinnerMain)
-                    visible(btnLaunchMain)
+                    btnDinnerMain.visible()
+                    btnLaunchMain.visible()
                 }else if(it.id == 3L) {
                     btnLaunchDesert.text = it.name
                     btnDinnerDesert.text = it.name
-                    visible(btnDinnerDesert)
-                    visible(btnLaunchDesert)
+                    btnDinnerDesert.visible()
+                    btnLaunchDesert.visible()
                 }
             }
         }
@@ -129,78 +129,78 @@ fun LayoutSettingsBinding.handleDistributionByIntakeOpts(opts: List<Distribution
 
 fun LayoutSettingsBinding.handlePreferenceOpts(opts: List<PreferenceOpt>){
     root.post {
-        gone(preferencesLoader)
+        preferencesLoader.gone()
         val principles = opts.filter {
             it.type == "Principles" || it.type == "Intollerance"
         }
         if(principles.isEmpty()){
-            gone(txtPreferences)
-            gone(layoutPreferences)
+            txtPreferences.gone()
+            layoutPreferences.gone()
         }else{
             principles.forEach{
                 if(it.id == 1L){
                     btnVegetarian.text = it.name
-                    visible(btnVegetarian)
+                    btnVegetarian.visible()
                 }else if(it.id == 2L){
                     btnVegan.text = it.name
-                    visible(btnVegan)
+                    btnVegan.visible()
                 }else if(it.id == 3L) {
                     btnNoGluten.text = it.name
-                    visible(btnNoGluten)
+                    btnNoGluten.visible()
                 }else if(it.id == 4L){
                     btnNoMilk.text = it.name
-                    visible(btnNoMilk)
+                    btnNoMilk.visible()
                 }else if(it.id == 5L){
                     btnNoFodmap.text = it.name
-                    visible(btnNoFodmap)
+                    btnNoFodmap.visible()
                 }
             }
         }
         val allergies = opts.filter {
             it.type == "Allergen"
         }
-        gone(allergiesLoader)
+        allergiesLoader.gone()
         if(allergies.isEmpty()){
-            gone(txtAllergies)
-            gone(layoutAllergies)
+            txtAllergies.gone()
+            layoutAllergies.gone()
         }else{
             allergies.forEach {
                 if(it.id == 6L){
                     btnAllergiesEggs.text = it.name
-                    visible(btnAllergiesEggs)
+                    btnAllergiesEggs.visible()
                 }else if(it.id == 7L){
                     btnAllergiesAnimalMilk.text = it.name
-                    visible(btnAllergiesAnimalMilk)
+                    btnAllergiesAnimalMilk.visible()
                 }else if(it.id == 8L){
                     btnAllergiesFish.text = it.name
-                    visible(btnAllergiesFish)
+                    btnAllergiesFish.visible()
                 }else if(it.id == 9L){
                     btnAllergiesShellfood.text = it.name
-                    visible(btnAllergiesShellfood)
+                    btnAllergiesShellfood.visible()
                 }else if(it.id == 10L){
                     btnAllergiesNuts.text = it.name
-                    visible(btnAllergiesNuts)
+                    btnAllergiesNuts.visible()
                 }else if(it.id == 11L){
                     btnAllergiesPeanut.text = it.name
-                    visible(btnAllergiesPeanut)
+                    btnAllergiesPeanut.visible()
                 }else if(it.id == 12L){
                     btnAllergiesSoy.text = it.name
-                    visible(btnAllergiesSoy)
+                    btnAllergiesSoy.visible()
                 }else if(it.id == 13L){
                     btnAllergiesWalnuts.text = it.name
-                    visible(btnAllergiesWalnuts)
+                    btnAllergiesWalnuts.visible()
                 }else if(it.id == 14L){
                     btnAllergiesWheat.text = it.name
-                    visible(btnAllergiesWheat)
+                    btnAllergiesWheat.visible()
                 }else if(it.id == 15L){
                     btnAllergiesKiwi.text = it.name
-                    visible(btnAllergiesKiwi)
+                    btnAllergiesKiwi.visible()
                 }else if(it.id == 16L){
                     btnAllergiesStrawberry.text = it.name
-                    visible(btnAllergiesStrawberry)
+                    btnAllergiesStrawberry.visible()
                 }else if(it.id == 17L){
                     btnAllergiesStoneFruit.text = it.name
-                    visible(btnAllergiesStoneFruit)
+                    btnAllergiesStoneFruit.visible()
                 }
             }
         }
@@ -209,21 +209,21 @@ fun LayoutSettingsBinding.handlePreferenceOpts(opts: List<PreferenceOpt>){
 
 fun LayoutSettingsBinding.handleDesiredBalanceOpt(opts: List<DesiredBalanceOpt>){
     root.post {
-        gone(targetLoader)
+        targetLoader.gone()
         if(opts.isEmpty()){
-            gone(txtTarget)
-            gone(layoutTarget)
+            txtTarget.gone()
+            layoutTarget.gone()
         }else{
             opts.forEach {
                 if(it.id == 1L){
                     btnLoseWeight.text = it.name
-                    visible(btnLoseWeight)
+                    btnLoseWeight.visible()
                 }else if(it.id == 2L){
                     btnHealthyLife.text = it.name
-                    visible(btnHealthyLife)
+                    btnHealthyLife.visible()
                 }else if(it.id == 3L){
                     btnGainMuscle.text = it.name
-                    visible(btnGainMuscle)
+                    btnGainMuscle.visible()
                 }
             }
         }
@@ -233,27 +233,27 @@ fun LayoutSettingsBinding.handleDesiredBalanceOpt(opts: List<DesiredBalanceOpt>)
 
 fun LayoutSettingsBinding.handlePhysicalActivityOpts(opts: List<PhysicalActivityOpt>){
     root.post {
-        gone(physicLoader)
+        physicLoader.gone()
         if(opts.isEmpty()){
-            gone(txtPhysicalActivity)
-            gone(layoutPhysicActivity)
+            txtPhysicalActivity.gone()
+            layoutPhysicActivity.gone()
         }else{
             opts.forEach {
                 if(it.id == 1L){
                     btnVeryLight.text = it.name
-                    visible(btnVeryLight)
+                    btnVeryLight.visible()
                 }else if(it.id == 2L){
                     btnLight.text = it.name
-                    visible(btnLight)
+                    btnLight.visible()
                 }else if(it.id == 3L){
                     btnModerate.text = it.name
-                    visible(btnModerate)
+                    btnModerate.visible()
                 }else if(it.id == 4L){
                     btnIntense.text = it.name
-                    visible(btnIntense)
+                    btnIntense.visible()
                 }else if(it.id == 5L){
                     btnVeryIntense.text = it.name
-                    visible(btnVeryIntense)
+                    btnVeryIntense.visible()
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obveria.nutrition.R
 import com.obveria.nutrition.databinding.ActivityIntermittentActivityBinding
 import com.obveria.nutrition.domain.model.CurrentIntermittentFastingManager
-import com.obveria.nutrition.framework.IntermittentFastingWork
+import com.obveria.nutrition.framework.IntermittentFastingWork.Companion.cancelIntermittentFastingWork
 import com.obveria.nutrition.presentation.ui.custom.FaseInformationDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ class IntermittentFastingDialog : BottomSheetDialogFragment() {
             binding.percentIndicator.text = "0%"
             currentIntermittentFasting.cancelIntermittenFasting()
             val workManager = WorkManager.getInstance(requireContext())
-            IntermittentFastingWork.cancelIntermittentFastingWork(workManager)
+            workManager.cancelIntermittentFastingWork()
             dismiss()
         }
 

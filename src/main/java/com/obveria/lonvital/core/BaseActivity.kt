@@ -1,0 +1,5 @@
+package com.obveria.lonvital.core
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.obveria.trainingsdk.domain.model
+
+data class GetWexerVideoRequest(
+    val itemVideoId: String
+)

@@ -1,0 +1,6 @@
+package com.obveria.trainingsdk.legacy.api.model;
+
+import java.io.Serializable;
+
+public class Personalized implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.obveria.trainingsdk.legacy.api.model;
+
+public class SendWexerVideoFinishRequest {
+}
