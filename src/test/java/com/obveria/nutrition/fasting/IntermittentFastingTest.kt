@@ -14,7 +14,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.android.material.snackbar.Snackbar
 import com.obveria.nutrition.R
 import com.obveria.nutrition.config.NutritionConfig
 import com.obveria.nutrition.configureAsHost
@@ -73,12 +72,13 @@ class IntermittentFastingTest {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    /** A fast of [type] that began [elapsed] ago. */
-    private fun fastingSince(elapsed: Duration, type: String = "16/8") {
+    /** A fast of [type] that began [elapsed] ago; its start. */
+    private fun fastingSince(elapsed: Duration, type: String = "16/8"): Long {
         manager.startFasting(type)
         val start = System.currentTimeMillis() - elapsed.toMillis()
         context.getSharedPreferences("intermittent_fasting", 0).edit().putLong("start_date_time_in_millis", start)
             .putLong("end_date_time_in_millis", start + manager.getCountDownLimitInMillis()).commit()
+        return start
     }
 
     private fun <T : Fragment> host(vararg fragments: T): List<T> {
@@ -107,7 +107,7 @@ class IntermittentFastingTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private val work get() = WorkManager.getInstance(context).getWorkInfosByTag(IntermittentFastingWork.WORK_NAME).get()
 
@@ -130,7 +130,7 @@ class IntermittentFastingTest {
 
         // finished in the tracker, the fast gives its place back to the card
         tracker.requireView().findViewById<View>(R.id.finishView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1)
         assertTrue(dashboard.findViewById<View>(R.id.cardStartIntermittenFasting).isShown)
         assertFalse(dashboard.findViewById<View>(R.id.widget_intermittent_fasting).isShown)
         assertEquals(WorkInfo.State.CANCELLED, work.single().state)
@@ -154,12 +154,11 @@ class IntermittentFastingTest {
 
     @Test
     fun theTrackerShowsTheFastItsPhasesAndFinishEndsIt() {
-        fastingSince(Duration.ofMinutes(10 * 60 + 30), "14/10")
+        val start = fastingSince(Duration.ofMinutes(10 * 60 + 30), "14/10")
         val tracker = IntermittentFastingDialog()
         tracker.show(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager, "intermittent")
         idle()
         val view = tracker.requireView()
-        val start = System.currentTimeMillis() - Duration.ofMinutes(10 * 60 + 30).toMillis()
 
         assertEquals("14/10", view.text(R.id.fastingTypeView))
         assertTrue(view.text(R.id.counterView), view.text(R.id.counterView).startsWith("10:30:"))
@@ -211,7 +210,7 @@ class IntermittentFastingTest {
 
         val counted = full.text(R.id.counterView)
         Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1)
         assertNotEquals(counted, full.text(R.id.counterView))
 
         full.findViewById<View>(R.id.knowMoreView).performClick()
@@ -238,7 +237,7 @@ class IntermittentFastingTest {
         // elapsed minutes, phase: just before and at each boundary (3, 9, 11, 14 and 16 h)
         listOf(0 to 1, 179 to 1, 180 to 2, 539 to 2, 540 to 3, 659 to 3, 660 to 4, 839 to 4, 840 to 5, 959 to 5, 960 to 6).forEach { (minutes, phase) ->
             fastingSince(Duration.ofMinutes(minutes.toLong()))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle(1)
             assertEquals("$minutes min", titles[phase - 1], widget.requireView().text(R.id.currentFaseView))
             assertTrue("$minutes min", compact.requireView().showsIcon(R.id.currentFaseIcon, icons[phase - 1]))
         }
@@ -258,7 +257,7 @@ class IntermittentFastingTest {
     @Test
     fun theWorkRepostsTheNotificationOfARunningFastAndTheAlarmEndsIt() {
         manager.startFasting("16/8")
-        context.getSystemService(NotificationManager::class.java).cancel(12345) // as a restart of the phone clears it
+        context.getSystemService(NotificationManager::class.java).cancel(12345) // the user swiped it away
         dashboardWithFasting()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
         assertEquals("Your fast is running", shadowOf(notifications.getNotification(12345)).contentText)
