@@ -199,7 +199,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
                 height = user.height,
                 null
             ),
-            sectionToBeLaunched = Section.WeeklyTraining,
+            sectionToBeLaunched = Section.Wearables,
             language = if (isCurrentLanguageSpanish()) TrainingSDKLanguage.Spanish else TrainingSDKLanguage.English,
             showToolbarTitles = true,
             lengthUnit = TrainingSDKLengthUnit.Km,
