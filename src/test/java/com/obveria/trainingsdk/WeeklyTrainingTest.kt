@@ -82,6 +82,19 @@ class WeeklyTrainingTest {
     }
 
     @Test
+    fun trainsTheSportPlanOnASportDay() {
+        val weekly = openWeeklyPlan { home ->
+            changeStoredProfile { addProperty("trainingDays", "$today"); addProperty("goal", 42) }
+            prefs(home, "TRAININGSDK_PREFS_PROFILE").edit().putBoolean("PROFILE_FILLED", true).commit()
+            BubblesTutorialManager(home).setWeeklyTrainingTutorialAsSeen()
+        }
+        waitUntil { weekly.findViewById<TextView>(R.id.trainingNameView).text == "Cycling" }
+        weekly.findViewById<View>(R.id.trainingButton).performClick()
+        waitUntil { shadowOf(weekly).peekNextStartedActivity() != null }
+        assertEquals("com.obveria.trainingsdk.presentation.ui.activity.SportWorkoutActivity", shadowOf(weekly).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun showsTheTutorialBubblesOnce() {
         val weekly = openTodaysPlan(tutorialSeen = false)
         val app = shadowOf(RuntimeEnvironment.getApplication())
