@@ -5,6 +5,11 @@ import com.obveria.standIn
 import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
 import com.obveria.trainingsdk.data.Section
 import com.obveria.trainingsdk.domain.model.CurrentTrainingProfile
+import com.obveria.trainingsdk.presentation.ui.activity.LibraryActivity
+import com.obveria.trainingsdk.presentation.ui.activity.StatsActivity
+import com.obveria.trainingsdk.presentation.ui.activity.TimeWorkoutsActivity
+import com.obveria.trainingsdk.presentation.ui.activity.TrainingPlansActivity
+import com.obveria.trainingsdk.presentation.ui.activity.WearablesActivity
 import com.obveria.trainingsdk.presentation.ui.activity.WeeklyTrainingActivity
 import com.obveria.waitUntil
 import org.junit.Assert.assertEquals
@@ -60,11 +65,13 @@ class TrainingHomeTest {
 
     @Test
     fun opensTheSectionTheHostNamesOrStaysOnTheMenu() {
-        for (section in listOf(Section.Statistics, Section.Wearables, Section.ClientWorkouts, Section.Library, Section.TimeWorkouts)) {
+        for ((section, screen) in listOf(Section.Statistics to StatsActivity::class, Section.Wearables to WearablesActivity::class,
+                Section.ClientWorkouts to TrainingPlansActivity::class, Section.Library to LibraryActivity::class,
+                Section.TimeWorkouts to TimeWorkoutsActivity::class)) {
             TrainingSdk.config = trainingConfig(section)
             val home = launchHome()
             waitUntil { home.isFinishing }
-            assertNull(shadowOf(home).peekNextStartedActivity()?.component?.className?.takeIf { it == WeeklyTrainingActivity::class.java.name })
+            assertEquals(screen.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
 
         TrainingSdk.config = trainingConfig(Section.Home)

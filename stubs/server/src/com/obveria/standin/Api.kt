@@ -63,8 +63,6 @@ class Call(val exchange: HttpExchange) {
 
     fun json(): JsonElement = JsonParser.parseString(body)
 
-    fun <T> bodyAs(type: Class<T>): T = gson.fromJson(body, type)
-
     /** The fields of a form-encoded body. */
     fun form(): Map<String, String> = decodeForm(body)
 

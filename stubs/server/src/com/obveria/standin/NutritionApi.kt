@@ -82,7 +82,7 @@ class NutritionApi : Api("/nutrition/") {
             }
         }
         listOf("physical-intensity", "desired-balance", "preference", "distribution-by-intake", "dish-order",
-            "intermittent-fasting", "excluded-aliment", "country").forEach { name ->
+            "intermittent-fasting", "excluded-aliment").forEach { name ->
             authorized("GET", "api/$name") { call, _ ->
                 call.respond(200, JsonArray().apply { option(name).forEach { add(translated(it, call.query["Language"])) } })
             }

@@ -36,10 +36,4 @@ object StandInServer {
 
     /** Back to the state of the data files. */
     fun reset() = apis.forEach { it.reset() }
-
-    @JvmStatic
-    fun main(args: Array<String>) {
-        start(args.firstOrNull()?.toInt() ?: PORT)
-        println("Stand-in server on http://127.0.0.1:${args.firstOrNull() ?: PORT}/")
-    }
 }

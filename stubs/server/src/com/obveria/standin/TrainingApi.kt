@@ -5,6 +5,9 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.util.UUID
 
+/** [path] of the training stand-in as an address of this server, as [call] reached it. */
+internal fun url(call: Call, path: String) = "http://${call.header("Host")}/training/$path"
+
 /**
  * Stand-in for the training API (TrainingSDKConfig.baseUrl). Data: stubs/server/data/training/.
  * The SDK signs in with the app's OAuth client credentials (clients.json), then logs a member in by its id;
@@ -29,7 +32,7 @@ class TrainingApi : Api("/training/") {
     val legacy = TrainingLegacyRoutes(::route, ::member)
 
     /** the routes of the library, statistics, wearables, training plans and sport plan */
-    val part2 = TrainingPart2Routes(::route, ::member, profiles)
+    val part2 = TrainingPart2Routes(::route, ::authorized, profiles)
 
     /** the routes of the SDK's timed workouts */
     val timed = TrainingTimedRoutes(::route)
@@ -52,8 +55,6 @@ class TrainingApi : Api("/training/") {
     fun member(call: Call): String? = memberTokens[call.bearer()]
 
     private fun list(name: String) = data.getAsJsonArray(name).map { it.asJsonObject }
-
-    private fun url(call: Call, path: String) = "http://${call.header("Host")}/training/$path"
 
     private fun authorized(call: Call, handler: (String) -> Unit) {
         val member = member(call) ?: return call.respond(401, mapOf("message" to "Unauthorized"))

@@ -38,9 +38,9 @@ class TrainingLegacyRoutes(
             val n = switches.merge(key, 1, Int::plus)!!
             val exercise = alternatives[(n - 1) % alternatives.size].deepCopy()
             exercise.addProperty("detailId", detailId.toInt())
-            exercise.addProperty("image", absolute(call, exercise["image"].asString))
+            exercise.addProperty("image", url(call, exercise["image"].asString))
             exercise.add("alternatives", Call.gson.toJsonTree((alternatives - alternatives[(n - 1) % alternatives.size]).map {
-                mapOf("name" to it["name"].asString, "img" to absolute(call, it["image"].asString), "video" to it["video"])
+                mapOf("name" to it["name"].asString, "img" to url(call, it["image"].asString), "video" to it["video"])
             }))
             call.respond(200, exercise)
         }
@@ -86,9 +86,6 @@ class TrainingLegacyRoutes(
     }
 
     private fun exercise(id: Int) = data.getAsJsonArray("exercises").map { it.asJsonObject }.first { it["exerciseId"].asInt == id }
-
-    /** an image of the data ("legacy/images/x.png") as an address of this stand-in */
-    private fun absolute(call: Call, path: String) = "http://${call.header("Host")}/training/$path"
 
     private fun workout(id: String): JsonObject? = data.getAsJsonObject("workouts").getAsJsonObject(id)
 

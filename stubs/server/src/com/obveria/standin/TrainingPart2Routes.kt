@@ -9,12 +9,12 @@ import java.time.LocalDate
 /**
  * The training API's routes for the SDK's library, statistics, wearables, training plans and sport plan, under
  * TrainingApi's "/training/". Data: stubs/server/data/training-part2/ (dates in it are days before today).
- * [route] is TrainingApi's route(); [member] gives the member whose token a call carries (null: none valid);
+ * [route] is TrainingApi's route(); [authorized] runs a handler with the member whose token a call carries (401 without);
  * [profiles] are the profiles the members posted (their training days are the sport plan's days).
  */
 class TrainingPart2Routes(
     route: (String, String, (Call) -> Unit) -> Unit,
-    private val member: (Call) -> String?,
+    private val authorized: (Call, (String) -> Unit) -> Unit,
     private val profiles: Map<String, JsonObject>,
 ) {
     private lateinit var data: Map<String, JsonElement>
@@ -24,13 +24,6 @@ class TrainingPart2Routes(
 
     /** member -> the ids of the sport workouts it finished */
     val finishedSportWorkouts = mutableMapOf<String, MutableSet<Int>>()
-
-    private fun authorized(call: Call, handler: (String) -> Unit) {
-        val member = member(call) ?: return call.respond(401, mapOf("message" to "Unauthorized"))
-        handler(member)
-    }
-
-    private fun url(call: Call, path: String) = "http://${call.header("Host")}/training/$path"
 
     private fun array(name: String) = data.getValue(name).asJsonArray.map { it.asJsonObject }
 

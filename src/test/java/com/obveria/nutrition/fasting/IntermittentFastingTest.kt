@@ -234,8 +234,8 @@ class IntermittentFastingTest {
             R.string.burning_fats_fase_title, R.string.cetosis_fase_title, R.string.autofagia_fase_title).map { context.getString(it) }
         val icons = listOf(R.drawable.ic_increase_glucose, R.drawable.ic_decrease_glucose, R.drawable.ic_intermittent_fasting,
             R.drawable.ic_burning_fats, R.drawable.ic_cetosis, R.drawable.ic_autofagia)
-        // elapsed minutes, phase: just before and at each boundary (3, 9, 11, 14 and 16 h)
-        listOf(0 to 1, 179 to 1, 180 to 2, 539 to 2, 540 to 3, 659 to 3, 660 to 4, 839 to 4, 840 to 5, 959 to 5, 960 to 6).forEach { (minutes, phase) ->
+        // elapsed minutes, phase: just before and at each boundary (3, 9, 11 and 14 h), and past 16 h (the code's "> 16 h")
+        listOf(0 to 1, 179 to 1, 180 to 2, 539 to 2, 540 to 3, 659 to 3, 660 to 4, 839 to 4, 840 to 5, 959 to 5, 961 to 6).forEach { (minutes, phase) ->
             fastingSince(Duration.ofMinutes(minutes.toLong()))
             idle(1)
             assertEquals("$minutes min", titles[phase - 1], widget.requireView().text(R.id.currentFaseView))

@@ -3,15 +3,8 @@ package com.obveria.trainingsdk.legacy
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.obveria.lonvital.BuildConfig
-import com.obveria.standIn
-import com.obveria.standin.StandInServer
-import com.obveria.standin.TrainingApi
-import com.obveria.trainingsdk.TrainingSdk
-import com.obveria.trainingsdk.data.Section
-import com.obveria.trainingsdk.data.TrainingSDKConfig
-import com.obveria.trainingsdk.data.TrainingSDKLanguage
+import com.obveria.trainingsdk.idle
 import com.obveria.trainingsdk.data.dto.AlternativeExercise
 import com.obveria.trainingsdk.data.dto.Instruction
 import com.obveria.trainingsdk.data.dto.VideoExercise
@@ -19,26 +12,8 @@ import com.obveria.trainingsdk.data.dto.VirtualPtResponse
 import com.obveria.trainingsdk.domain.model.Exercise
 import com.obveria.trainingsdk.domain.model.Summary
 import com.obveria.trainingsdk.presentation.ui.VirtualPtActivity
-import com.obveria.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** The stand-in set back, the SDK configured as the host does and its member signed in. */
-fun signedIn() {
-    standIn()
-    // Picasso.get() takes its context from its provider, which Robolectric only creates when asked
-    if (com.squareup.picasso.PicassoProvider::class.java.getDeclaredField("context").apply { isAccessible = true }.get(null) == null) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.obveria.lonvital.com.squareup.picasso")
-    }
-    TrainingSdk.config = TrainingSDKConfig(memberId = "legacy-member", appUser = "lonvital-training", appSecret = "lv-training-secret",
-        sectionToBeLaunched = Section.WeeklyTraining, language = TrainingSDKLanguage.English, baseUrl = BuildConfig.TRAINING_API_URL)
-    var done = false
-    TrainingSdk.start(RuntimeEnvironment.getApplication()) { done = true }
-    waitUntil { done }
-}
-
-val legacyServer get() = StandInServer.apis.filterIsInstance<TrainingApi>().single().legacy
 
 private val image = BuildConfig.TRAINING_API_URL + "legacy/images/exercise.png"
 
@@ -71,15 +46,6 @@ fun openSession(response: VirtualPtResponse = session): VirtualPtActivity {
     return activity
 }
 
-fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
 fun <T : View> VirtualPtActivity.view(id: Int): T = findViewById<T>(id)
 
 fun TextView.shown() = if (isShown) text.toString() else null
-
-/** The card at [position] of the exercise list, laid out. */
-fun RecyclerView.card(position: Int): View {
-    scrollToPosition(position)
-    idle()
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}

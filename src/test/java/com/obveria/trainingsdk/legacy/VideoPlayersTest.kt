@@ -9,6 +9,9 @@ import androidx.viewpager.widget.ViewPager
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoVideoView
 import com.obveria.lonvital.BuildConfig
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.idle
+import com.obveria.trainingsdk.row
+import com.obveria.trainingsdk.signedIn
 import com.obveria.waitUntil
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.Assert.assertEquals
@@ -52,7 +55,7 @@ class VideoPlayersTest {
     @Test
     fun vimeoExerciseOfACircuitPlaysTheBestStreamOfItsPlayerConfig() {
         val activity = openSession()
-        activity.view<RecyclerView>(R.id.rvEjercicio).card(2).findViewById<View>(R.id.im_ejercicio).performClick()
+        activity.view<RecyclerView>(R.id.rvEjercicio).row(2).findViewById<View>(R.id.im_ejercicio).performClick()
         idle()
         val pager = activity.view<ViewPager>(R.id.view_pager)
         val page = (pager.adapter as CircuitoPagesSliderFragmentPagerAdapter).getItem(0).requireView()

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.MEMBER
+import com.obveria.trainingsdk.idle
+import com.obveria.trainingsdk.row
+import com.obveria.trainingsdk.signedIn
+import com.obveria.trainingsdk.trainingApi
 import com.obveria.trainingsdk.legacy.core.CustomDialog
 import com.obveria.waitUntil
 import org.junit.Assert.assertEquals
@@ -35,10 +40,10 @@ class VirtualPtTest {
         assertEquals("3 exercises", activity.view<TextView>(R.id.num_exercises).text)
         assertEquals("45'", activity.view<TextView>(R.id.tvTiempo).text)
         val list = activity.view<RecyclerView>(R.id.rvEjercicio)
-        assertEquals("Squats", text(list.card(0), R.id.tv_nombre_ejercicio))
-        assertEquals("Back straight", text(list.card(0), R.id.tv_descripcion))
-        assertEquals("3 x", text(list.card(0), R.id.tv_icono))
-        assertEquals("Cardio circuit", text(list.card(2), R.id.tv_nombre_ejercicio))
+        assertEquals("Squats", text(list.row(0), R.id.tv_nombre_ejercicio))
+        assertEquals("Back straight", text(list.row(0), R.id.tv_descripcion))
+        assertEquals("3 x", text(list.row(0), R.id.tv_icono))
+        assertEquals("Cardio circuit", text(list.row(2), R.id.tv_nombre_ejercicio))
 
         shadowOf(activity).clickMenuItem(R.id.action_info)
         assertTrue(ShadowDialog.getLatestDialog() is InfoDialog)
@@ -68,9 +73,9 @@ class VirtualPtTest {
         assertEquals("3 exercises", activity.view<TextView>(R.id.tvNumeroEjercicios).text)
 
         val cards = activity.view<RecyclerView>(R.id.rvEjercicio)
-        assertEquals("Dumbbell press", text(cards.card(1), R.id.tv_nombre_ejercicio))
+        assertEquals("Dumbbell press", text(cards.row(1), R.id.tv_nombre_ejercicio))
         assertEquals("20'", activity.view<TextView>(R.id.tvTiempo).text)
-        cards.card(2)
+        cards.row(2)
         assertEquals("Finished", finish.shown())
         finish.performClick()
         idle()
@@ -81,20 +86,20 @@ class VirtualPtTest {
     fun switchingAnExerciseShowsTheAlternativeTheServerPicks() {
         val activity = openSession()
         val list = activity.view<RecyclerView>(R.id.rvEjercicio)
-        list.card(0).findViewById<View>(R.id.btn_alternativo).performClick()
-        waitUntil { text(list.card(0), R.id.tv_nombre_ejercicio) == "Goblet squat" }
+        list.row(0).findViewById<View>(R.id.btn_alternativo).performClick()
+        waitUntil { text(list.row(0), R.id.tv_nombre_ejercicio) == "Goblet squat" }
         // the next switch of the same exercise gets the detail's next alternative
-        list.card(0).findViewById<View>(R.id.btn_alternativo).performClick()
-        waitUntil { text(list.card(0), R.id.tv_nombre_ejercicio) == "Walking lunges" }
+        list.row(0).findViewById<View>(R.id.btn_alternativo).performClick()
+        waitUntil { text(list.row(0), R.id.tv_nombre_ejercicio) == "Walking lunges" }
     }
 
     @Test
     fun anExerciseTheServerDoesNotKnowIsNotSwitched() {
         val activity = openSession(session.copy(id = 999))
         val list = activity.view<RecyclerView>(R.id.rvEjercicio)
-        list.card(1).findViewById<View>(R.id.btn_alternativo).performClick()
+        list.row(1).findViewById<View>(R.id.btn_alternativo).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Not Found" }
-        assertEquals("Dumbbell press", text(list.card(1), R.id.tv_nombre_ejercicio))
+        assertEquals("Dumbbell press", text(list.row(1), R.id.tv_nombre_ejercicio))
     }
 
     @Test
@@ -103,10 +108,10 @@ class VirtualPtTest {
         activity.view<Button>(R.id.btn_guia).performClick()
         idle()
         val cards = activity.view<RecyclerView>(R.id.rvEjercicio)
-        cards.card(1).findViewById<View>(R.id.btn_alternativo).performClick()
+        cards.row(1).findViewById<View>(R.id.btn_alternativo).performClick()
         // Knee push-ups: 2 sets of 3 s, 2 s rest
-        waitUntil { text(cards.card(1), R.id.tv_nombre_ejercicio) == "Knee push-ups" }
-        val card = cards.card(1)
+        waitUntil { text(cards.row(1), R.id.tv_nombre_ejercicio) == "Knee push-ups" }
+        val card = cards.row(1)
         assertEquals("1/2", text(card, R.id.tvSets))
         assertEquals("00:03", text(card, R.id.tvTime))
         card.findViewById<View>(R.id.btnTimer).performClick()
@@ -126,7 +131,7 @@ class VirtualPtTest {
     @Test
     fun circuitRunsItsSeriesPageByPage() {
         val activity = openSession()
-        activity.view<RecyclerView>(R.id.rvEjercicio).card(2).findViewById<View>(R.id.im_ejercicio).performClick()
+        activity.view<RecyclerView>(R.id.rvEjercicio).row(2).findViewById<View>(R.id.im_ejercicio).performClick()
         idle()
         val circuit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CircuitExerciseFragment
         val pager = activity.view<ViewPager>(R.id.view_pager)
@@ -165,7 +170,7 @@ class VirtualPtTest {
         activity.view<View>(R.id.hard5_opt).performClick()
         activity.view<Button>(R.id.btn_finalizar).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is RatingDialog }
-        val rating = legacyServer.ratings["legacy-member"]!!.single()
+        val rating = trainingApi().legacy.ratings[MEMBER]!!.single()
         assertEquals(101, rating["workoutId"].asInt)
         assertEquals(0, rating["like"].asInt)
         assertEquals(4, rating["hard"].asInt)

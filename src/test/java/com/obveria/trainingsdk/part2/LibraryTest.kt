@@ -7,6 +7,9 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.idle
+import com.obveria.trainingsdk.row
+import com.obveria.trainingsdk.signedIn
 import com.obveria.trainingsdk.legacy.YoutubeExerciseActivity
 import com.obveria.trainingsdk.presentation.ui.activity.LibraryActivity
 import com.obveria.trainingsdk.presentation.ui.dialog.FilterLibraryDialog

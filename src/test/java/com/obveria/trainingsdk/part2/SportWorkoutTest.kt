@@ -5,7 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.children
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.MEMBER
+import com.obveria.trainingsdk.app
+import com.obveria.trainingsdk.signedIn
+import com.obveria.trainingsdk.trainingApi
 import com.obveria.trainingsdk.TrainingSdk
 import com.obveria.trainingsdk.core.Either
 import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
@@ -59,11 +64,11 @@ class SportWorkoutTest {
         assertEquals(LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH), text(R.id.dayOfWeek))
         val exercises = activity.findViewById<LinearLayoutCompat>(R.id.scrollContainer)
         assertEquals(listOf("Easy run 40 min\nZone 2\nKeep a pace you can talk at", "Strength\nAfter the run"),
-            exercises.children.map { it.findViewById<TextView>(R.id.title).text.toString() })
+            exercises.children.map { it.findViewById<TextView>(R.id.title).text.toString() }.toList())
 
         activity.findViewById<View>(R.id.check).performClick()
         waitUntil { activity.findViewById<ImageView>(R.id.check).colorFilter != null }
-        assertEquals(setOf(LocalDate.now().toEpochDay().toInt()), part2Server.finishedSportWorkouts[MEMBER])
+        assertEquals(setOf(LocalDate.now().toEpochDay().toInt()), trainingApi().part2.finishedSportWorkouts[MEMBER])
 
         exercises.getChildAt(1).findViewById<View>(R.id.title).performClick()
         lateinit var pt: android.content.Intent
@@ -78,7 +83,7 @@ class SportWorkoutTest {
         activity.findViewById<View>(R.id.topElement).performClick()
         val cycles = ShadowDialog.getLatestDialog().findViewById<LinearLayoutCompat>(R.id.cycles_container)
         assertEquals(listOf("Adaptation", "Base", "Specific"),
-            cycles.children.map { it.findViewById<TextView>(R.id.title).text.toString() })
+            cycles.children.map { it.findViewById<TextView>(R.id.title).text.toString() }.toList())
         val base = cycles.getChildAt(1)
         assertEquals(View.GONE, base.findViewById<View>(R.id.description).visibility)
         base.findViewById<View>(R.id.background).performClick()

@@ -6,6 +6,8 @@ import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.idle
+import com.obveria.trainingsdk.signedIn
 import com.obveria.trainingsdk.data.TrainingSDKLengthUnit
 import com.obveria.trainingsdk.presentation.ui.activity.StatsActivity
 import com.obveria.trainingsdk.presentation.ui.fragment.stats.StatsByMonthFragment

@@ -3,7 +3,10 @@ package com.obveria.trainingsdk.part2
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.idle
+import com.obveria.trainingsdk.signedIn
 import com.obveria.trainingsdk.legacy.YoutubeExerciseActivity
 import com.obveria.trainingsdk.presentation.ui.activity.TrainingPlansActivity
 import com.obveria.waitUntil
@@ -26,7 +29,7 @@ class TrainingPlansTest {
         val activity = start<TrainingPlansActivity>().get()
         val plans = activity.findViewById<LinearLayout>(R.id.viewContainer)
         waitUntil { plans.childCount == 2 }
-        assertEquals(listOf("Core in 20 minutes", "Easy run"), plans.children.map { it.text(R.id.title) })
+        assertEquals(listOf("Core in 20 minutes", "Easy run"), plans.children.map { it.text(R.id.title) }.toList())
 
         plans.getChildAt(0).performClick()
         idle()

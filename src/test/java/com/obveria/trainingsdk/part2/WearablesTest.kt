@@ -5,6 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.MEMBER
+import com.obveria.trainingsdk.row
+import com.obveria.trainingsdk.signedIn
+import com.obveria.trainingsdk.trainingApi
 import com.obveria.trainingsdk.presentation.ui.activity.WearablesActivity
 import com.obveria.waitUntil
 import org.junit.Assert.assertEquals
@@ -44,7 +48,7 @@ class WearablesTest {
         before = list.adapter
         switch(0).performClick()
         waitUntil { list.adapter !== before }
-        assertEquals(setOf("fitbit"), part2Server.connections[MEMBER])
+        assertEquals(setOf("fitbit"), trainingApi().part2.connections[MEMBER])
         assertEquals(listOf(false, true, false), (0..2).map { switch(it).isChecked })
     }
 }

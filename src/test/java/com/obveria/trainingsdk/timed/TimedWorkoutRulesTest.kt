@@ -2,6 +2,8 @@ package com.obveria.trainingsdk.timed
 
 import android.content.Intent
 import com.obveria.trainingsdk.R
+import com.obveria.trainingsdk.app
+import com.obveria.trainingsdk.configure
 import com.obveria.trainingsdk.legacy.api.model.KCalBurn
 import com.obveria.trainingsdk.legacy.api.model.WorkoutExercise
 import com.obveria.trainingsdk.legacy.api.model.WorkoutGroupExer
@@ -15,12 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TimedWorkoutRulesTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun kcalBurntGrowWithTheLevel() {

@@ -13,14 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.obveria.lonvital.BuildConfig
-import com.obveria.standIn
-import com.obveria.standin.StandInServer
-import com.obveria.standin.TrainingApi
 import com.obveria.trainingsdk.R
-import com.obveria.trainingsdk.TrainingSdk
-import com.obveria.trainingsdk.data.Section
-import com.obveria.trainingsdk.data.TrainingSDKConfig
+import com.obveria.trainingsdk.configure
+import com.obveria.trainingsdk.row
+import com.obveria.trainingsdk.trainingApi
 import com.obveria.trainingsdk.data.TrainingSDKLanguage
 import com.obveria.trainingsdk.legacy.api.model.WorkoutGroup
 import com.obveria.trainingsdk.presentation.ui.activity.TimeWorkoutEndRunActivity
@@ -29,7 +25,6 @@ import com.obveria.trainingsdk.presentation.ui.activity.TimeWorkoutGroupExercise
 import com.obveria.trainingsdk.presentation.ui.activity.TimeWorkoutRunActivity
 import com.obveria.trainingsdk.presentation.ui.activity.TimeWorkoutsActivity
 import com.obveria.waitUntil
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,17 +39,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The SDK configured as the host does, the training API's stand-in set back. */
-fun configure(language: TrainingSDKLanguage = TrainingSDKLanguage.English) {
-    standIn()
-    // Picasso.get() takes its context from its provider, which Robolectric only creates when asked
-    Robolectric.setupContentProvider(PicassoProvider::class.java, "com.obveria.lonvital.com.squareup.picasso")
-    TrainingSdk.config = TrainingSDKConfig(memberId = "timed-member", appUser = "lonvital-training", appSecret = "lv-training-secret",
-        sectionToBeLaunched = Section.TimeWorkouts, language = language, baseUrl = BuildConfig.TRAINING_API_URL)
-}
-
-val timedServer get() = StandInServer.apis.filterIsInstance<TrainingApi>().single().timed
-
 fun idleFor(seconds: Double) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000).toLong()))
 
 fun <T : Activity> start(type: Class<T>, intent: Intent): ActivityController<T> {
@@ -66,12 +50,6 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 /** The texts of view [id] in the rows of a list. */
 fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
-
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    shadowOf(Looper.getMainLooper()).idle()
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
 
 /** The timed workouts, opened from the SDK's home screen as TrainingHomeActivity opens them. */
 fun openTimeWorkouts(): TimeWorkoutsActivity {
@@ -249,7 +227,7 @@ class TimedWorkoutsTest {
         end.findViewById<View>(R.id.hard4_opt).performClick()
         end.findViewById<View>(R.id.btn_Work_Move_Ex_End_finish).performClick()
         waitUntil { end.isFinishing }
-        assertEquals(listOf(mapOf("workout" to 1, "like" to 0, "energy" to 3, "cal" to 68, "minutes" to 4)), timedServer.ratings)
+        assertEquals(listOf(mapOf("workout" to 1, "like" to 0, "energy" to 3, "cal" to 68, "minutes" to 4)), trainingApi().timed.ratings)
         assertTrue(end.getSharedPreferences("workout_valoration", 0).getBoolean("workout_finished", false))
     }
 

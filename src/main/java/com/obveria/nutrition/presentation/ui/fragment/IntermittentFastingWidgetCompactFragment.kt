@@ -93,7 +93,7 @@ class IntermittentFastingWidgetCompactFragment : Fragment() {
             activateFase(currentFase)
         }
 
-        if (intermittentFastingProgress >= 57600) {
+        if (intermittentFastingProgress > 57600) {
             currentFase = 6
             activateFase(currentFase)
         }

@@ -88,7 +88,7 @@ class IntermittentFastingWidgetFragment : Fragment() {
             currentFase = 5
             activateFase(currentFase)
         }
-        if (currentTimeInFasting >= 57600) {
+        if (currentTimeInFasting > 57600) {
             currentFase = 6
             activateFase(currentFase)
         }

@@ -1,5 +1,6 @@
 package com.obveria.nutrition.presentation.ui.activity.ui.settings
 
+import android.view.View
 import com.obveria.nutrition.data.dto.DesiredBalanceOpt
 import com.obveria.nutrition.data.dto.DishOrder
 import com.obveria.nutrition.data.dto.DistributionByIntake
@@ -11,56 +12,59 @@ import com.obveria.nutrition.databinding.LayoutSettingsBinding
 import com.obveria.nutrition.presentation.utils.gone
 import com.obveria.nutrition.presentation.utils.visible
 
+private fun gone(view: View) = view.gone()
+private fun visible(view: View) = view.visible()
+
 fun LayoutSettingsBinding.handleExcludedAlimentsOpts(opts: List<ExcludedAlimentOpt>){
     root.post {
-        excludeLoader.gone()
+        gone(excludeLoader)
         if(opts.isEmpty()){
-            layoutExclude.gone()
-            txtExcludeAlimentsTitle.gone()
+            gone(layoutExclude)
+            gone(txtExcludeAlimentsTitle)
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnExcludeSoups.text = it.name
-                    btnExcludeSoups.visible()
+                    visible(btnExcludeSoups)
                 }else if(it.id == 2L){
                     btnExcludeMeals.text = it.name
-                    btnExcludeMeals.visible()
+                    visible(btnExcludeMeals)
                 }else if(it.id == 3L) {
                     btnExcludeFishes.text = it.name
-                    btnExcludeFishes.visible()
+                    visible(btnExcludeFishes)
                 }else if(it.id == 4L){
                     btnExcludeLegumes.text = it.name
-                    btnExcludeLegumes.visible()
+                    visible(btnExcludeLegumes)
                 }else if(it.id == 5L){
                     btnExcludeFruits.text = it.name
-                    btnExcludeFruits.visible()
+                    visible(btnExcludeFruits)
                 }else if(it.id == 6L){
                     btnExcludeSalads.text = it.name
-                    btnExcludeSalads.visible()
+                    visible(btnExcludeSalads)
                 }else if(it.id == 7L){
                     btnExcludeVegetables.text = it.name
-                    btnExcludeVegetables.visible()
+                    visible(btnExcludeVegetables)
                 }else if(it.id == 8L){
                     btnExcludeMilks.text = it.name
-                    btnExcludeMilks.visible()
+                    visible(btnExcludeMilks)
                 }else if(it.id == 9L){
                     btnExcludeEggs.text = it.name
-                    btnExcludeEggs.visible()
+                    visible(btnExcludeEggs)
                 }else if(it.id == 10L){
                     btnExcludeSweets.text = it.name
-                    btnExcludeSweets.visible()
+                    visible(btnExcludeSweets)
                 }else if(it.id == 11L){
                     btnExcludeNuts.text = it.name
-                    btnExcludeNuts.visible()
+                    visible(btnExcludeNuts)
                 }else if(it.id == 12L){
                     btnExcludeRices.text = it.name
-                    btnExcludeRices.visible()
+                    visible(btnExcludeRices)
                 }else if(it.id == 13L){
                     btnExcludePasta.text = it.name
-                    btnExcludePasta.visible()
+                    visible(btnExcludePasta)
                 }else if(it.id == 14L){
                     btnExcludeShellfoods.text = it.name
-                    btnExcludeShellfoods.visible()
+                    visible(btnExcludeShellfoods)
                 }
             }
         }
@@ -69,21 +73,21 @@ fun LayoutSettingsBinding.handleExcludedAlimentsOpts(opts: List<ExcludedAlimentO
 
 fun LayoutSettingsBinding.handleIntermittenOpts(opts: List<IntermittentFasting>){
     root.post {
-        fastingLoader.gone()
+        gone(fastingLoader)
         if(opts.isEmpty()){
-            layoutFasting.gone()
-            txtFastingTitle.gone()
+            gone(layoutFasting)
+            gone(txtFastingTitle)
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnFasting1.text = it.name
-                    btnFasting1.visible()
+                    visible(btnFasting1)
                 }else if(it.id == 2L){
                     btnFasting2.text = it.name
-                    btnFasting2.visible()
+                    visible(btnFasting2)
                 }else if(it.id == 3L) {
                     btnFasting3.text = it.name
-                    btnFasting3.visible()
+                    visible(btnFasting3)
                 }
             }
         }
@@ -92,30 +96,30 @@ fun LayoutSettingsBinding.handleIntermittenOpts(opts: List<IntermittentFasting>)
 
 fun LayoutSettingsBinding.handleDishOderOpts(opts: List<DishOrder>){
     root.post {
-        launchLoader.gone()
-        dinnerLoader.gone()
+        gone(launchLoader)
+        gone(dinnerLoader)
         if(opts.isEmpty()){
-            txtLaunchDishesTxtTitle.gone()
-            layoutLaunchDishes.gone()
-            txtDinnerDishesTxtTitle.gone()
-            layoutDinnerDishes.gone()
+            gone(txtLaunchDishesTxtTitle)
+            gone(layoutLaunchDishes)
+            gone(txtDinnerDishesTxtTitle)
+            gone(layoutDinnerDishes)
         }else{
             opts.forEach{
                 if(it.id == 1L){
                     btnLaunchStarter.text = it.name
                     btnDinnerStarter.text = it.name
-                    btnDinnerStarter.visible()
-                    btnLaunchStarter.visible()
+                    visible(btnDinnerStarter)
+                    visible(btnLaunchStarter)
                 }else if(it.id == 2L){
                     btnLaunchMain.text = it.name
                     btnDinnerMain.text = it.name
-                    btnDinnerMain.visible()
-                    btnLaunchMain.visible()
+                    visible(btnDinnerMain)
+                    visible(btnLaunchMain)
                 }else if(it.id == 3L) {
                     btnLaunchDesert.text = it.name
                     btnDinnerDesert.text = it.name
-                    btnDinnerDesert.visible()
-                    btnLaunchDesert.visible()
+                    visible(btnDinnerDesert)
+                    visible(btnLaunchDesert)
                 }
             }
         }
@@ -129,78 +133,78 @@ fun LayoutSettingsBinding.handleDistributionByIntakeOpts(opts: List<Distribution
 
 fun LayoutSettingsBinding.handlePreferenceOpts(opts: List<PreferenceOpt>){
     root.post {
-        preferencesLoader.gone()
+        gone(preferencesLoader)
         val principles = opts.filter {
             it.type == "Principles" || it.type == "Intollerance"
         }
         if(principles.isEmpty()){
-            txtPreferences.gone()
-            layoutPreferences.gone()
+            gone(txtPreferences)
+            gone(layoutPreferences)
         }else{
             principles.forEach{
                 if(it.id == 1L){
                     btnVegetarian.text = it.name
-                    btnVegetarian.visible()
+                    visible(btnVegetarian)
                 }else if(it.id == 2L){
                     btnVegan.text = it.name
-                    btnVegan.visible()
+                    visible(btnVegan)
                 }else if(it.id == 3L) {
                     btnNoGluten.text = it.name
-                    btnNoGluten.visible()
+                    visible(btnNoGluten)
                 }else if(it.id == 4L){
                     btnNoMilk.text = it.name
-                    btnNoMilk.visible()
+                    visible(btnNoMilk)
                 }else if(it.id == 5L){
                     btnNoFodmap.text = it.name
-                    btnNoFodmap.visible()
+                    visible(btnNoFodmap)
                 }
             }
         }
         val allergies = opts.filter {
             it.type == "Allergen"
         }
-        allergiesLoader.gone()
+        gone(allergiesLoader)
         if(allergies.isEmpty()){
-            txtAllergies.gone()
-            layoutAllergies.gone()
+            gone(txtAllergies)
+            gone(layoutAllergies)
         }else{
             allergies.forEach {
                 if(it.id == 6L){
                     btnAllergiesEggs.text = it.name
-                    btnAllergiesEggs.visible()
+                    visible(btnAllergiesEggs)
                 }else if(it.id == 7L){
                     btnAllergiesAnimalMilk.text = it.name
-                    btnAllergiesAnimalMilk.visible()
+                    visible(btnAllergiesAnimalMilk)
                 }else if(it.id == 8L){
                     btnAllergiesFish.text = it.name
-                    btnAllergiesFish.visible()
+                    visible(btnAllergiesFish)
                 }else if(it.id == 9L){
                     btnAllergiesShellfood.text = it.name
-                    btnAllergiesShellfood.visible()
+                    visible(btnAllergiesShellfood)
                 }else if(it.id == 10L){
                     btnAllergiesNuts.text = it.name
-                    btnAllergiesNuts.visible()
+                    visible(btnAllergiesNuts)
                 }else if(it.id == 11L){
                     btnAllergiesPeanut.text = it.name
-                    btnAllergiesPeanut.visible()
+                    visible(btnAllergiesPeanut)
                 }else if(it.id == 12L){
                     btnAllergiesSoy.text = it.name
-                    btnAllergiesSoy.visible()
+                    visible(btnAllergiesSoy)
                 }else if(it.id == 13L){
                     btnAllergiesWalnuts.text = it.name
-                    btnAllergiesWalnuts.visible()
+                    visible(btnAllergiesWalnuts)
                 }else if(it.id == 14L){
                     btnAllergiesWheat.text = it.name
-                    btnAllergiesWheat.visible()
+                    visible(btnAllergiesWheat)
                 }else if(it.id == 15L){
                     btnAllergiesKiwi.text = it.name
-                    btnAllergiesKiwi.visible()
+                    visible(btnAllergiesKiwi)
                 }else if(it.id == 16L){
                     btnAllergiesStrawberry.text = it.name
-                    btnAllergiesStrawberry.visible()
+                    visible(btnAllergiesStrawberry)
                 }else if(it.id == 17L){
                     btnAllergiesStoneFruit.text = it.name
-                    btnAllergiesStoneFruit.visible()
+                    visible(btnAllergiesStoneFruit)
                 }
             }
         }
@@ -209,21 +213,21 @@ fun LayoutSettingsBinding.handlePreferenceOpts(opts: List<PreferenceOpt>){
 
 fun LayoutSettingsBinding.handleDesiredBalanceOpt(opts: List<DesiredBalanceOpt>){
     root.post {
-        targetLoader.gone()
+        gone(targetLoader)
         if(opts.isEmpty()){
-            txtTarget.gone()
-            layoutTarget.gone()
+            gone(txtTarget)
+            gone(layoutTarget)
         }else{
             opts.forEach {
                 if(it.id == 1L){
                     btnLoseWeight.text = it.name
-                    btnLoseWeight.visible()
+                    visible(btnLoseWeight)
                 }else if(it.id == 2L){
                     btnHealthyLife.text = it.name
-                    btnHealthyLife.visible()
+                    visible(btnHealthyLife)
                 }else if(it.id == 3L){
                     btnGainMuscle.text = it.name
-                    btnGainMuscle.visible()
+                    visible(btnGainMuscle)
                 }
             }
         }
@@ -233,27 +237,27 @@ fun LayoutSettingsBinding.handleDesiredBalanceOpt(opts: List<DesiredBalanceOpt>)
 
 fun LayoutSettingsBinding.handlePhysicalActivityOpts(opts: List<PhysicalActivityOpt>){
     root.post {
-        physicLoader.gone()
+        gone(physicLoader)
         if(opts.isEmpty()){
-            txtPhysicalActivity.gone()
-            layoutPhysicActivity.gone()
+            gone(txtPhysicalActivity)
+            gone(layoutPhysicActivity)
         }else{
             opts.forEach {
                 if(it.id == 1L){
                     btnVeryLight.text = it.name
-                    btnVeryLight.visible()
+                    visible(btnVeryLight)
                 }else if(it.id == 2L){
                     btnLight.text = it.name
-                    btnLight.visible()
+                    visible(btnLight)
                 }else if(it.id == 3L){
                     btnModerate.text = it.name
-                    btnModerate.visible()
+                    visible(btnModerate)
                 }else if(it.id == 4L){
                     btnIntense.text = it.name
-                    btnIntense.visible()
+                    visible(btnIntense)
                 }else if(it.id == 5L){
                     btnVeryIntense.text = it.name
-                    btnVeryIntense.visible()
+                    visible(btnVeryIntense)
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.obveria.nutrition.core.NutritionProfileDataSend
 import com.obveria.nutrition.data.ApplicationAuthToken
 import com.obveria.nutrition.data.NutritionProfileRepository
 import com.obveria.nutrition.data.datasource.IARNutritionProfileDataSource
-import com.obveria.nutrition.domain.interactor.GetNutritionProfile
 import com.obveria.nutrition.domain.interactor.UpdateProfile
 import com.obveria.nutrition.domain.model.CurrentNutritionProfile
 import com.obveria.nutrition.presentation.ui.activity.ui.settings.NutritionSettingsVM
@@ -20,13 +19,8 @@ class GenerateMenuVM(app: Application) : AndroidViewModel(app) {
     private val repository =
         NutritionProfileRepository(IARNutritionProfileDataSource(ApplicationAuthToken(app), nutritionProfile), nutritionProfile)
 
-    // Sends the edited profile (the server makes the new menu from it), then keeps the stored one up to date
+    // Sends the edited profile (the server makes the new menu from it)
     suspend fun updateProfile(editorProfile: NutritionSettingsVM.EditorProfile): Either<Error, Any> = withContext(Dispatchers.IO) {
-        val result = UpdateProfile(repository)(UpdateProfile.Params(NutritionProfileDataSend(editorProfile).getProfileToSend()))
-        if (result is Either.Right) {
-            val profiles = GetNutritionProfile(repository)(GetNutritionProfile.Params(editorProfile.userId))
-            if (profiles is Either.Right) profiles.success.firstOrNull()?.let { nutritionProfile.currentNutritionProfile = it }
-        }
-        result
+        UpdateProfile(repository)(UpdateProfile.Params(NutritionProfileDataSend(editorProfile).getProfileToSend()))
     }
 }
