@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.obveria.lonvital.core.preferences.Authentication
 import com.obveria.lonvital.data.repository.ObveRiaDataSource
 import com.obveria.lonvital.data.repository.Repository
+import com.obveria.lonvital.features.home.presentation.activity.HomeActivity
 import com.obveria.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -53,6 +54,15 @@ fun <T : Activity> launch(intent: Intent): T =
 /** The tile (module button) of [container] titled [title]. */
 fun tile(container: ViewGroup, title: String): View = (0 until container.childCount).map { container.getChildAt(it) }
     .first { it.findViewById<TextView>(R.id.module_title)?.text == title }
+
+/** Taps Nutrición on Home; what the app then starts (the SDK's dashboard, once its profile and menu are in). */
+fun openNutrition(): Intent {
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    val container = home.findViewById<ViewGroup>(R.id.home_modules_container)
+    waitUntil { "Nutrición" in texts(container) }
+    tile(container, "Nutrición").performClick()
+    return home.started()
+}
 
 fun texts(container: ViewGroup): List<String> = (0 until container.childCount)
     .mapNotNull { container.getChildAt(it).findViewById<TextView>(R.id.module_title)?.text?.toString() }

@@ -2,6 +2,7 @@ package com.obveria.lonvital
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.obveria.lonvital.features.home.presentation.activity.HomeActivity
 import com.obveria.lonvital.features.profile.presentation.dialog.ProfileDialog
@@ -43,6 +44,9 @@ class HomeTest {
         val home = home()
         val container = home.findViewById<ViewGroup>(R.id.home_modules_container)
         assertEquals(listOf("Entrenamiento", "Consejos", "Nutrición", "Dispositivos"), texts(container))
+        // each tile's image comes from the stand-in (images/*.png)
+        val image = tile(container, "Entrenamiento").findViewById<ImageView>(R.id.module_image)
+        waitUntil { image.drawable != null }
         val steps = home.findViewById<View>(R.id.goal_steps)
         assertEquals("7300", steps.findViewById<TextView>(R.id.goal_current_progress).text.toString())
         assertEquals("Goal: 10000 steps", steps.findViewById<TextView>(R.id.goal_goal).text.toString())

@@ -13,6 +13,10 @@ import com.obveria.lonvital.features.home.presentation.activity.ProfileDashboard
 import com.obveria.lonvital.features.login.presentation.activity.LoginActivity
 import com.obveria.lonvital.features.profile.presentation.dialog.ProfileDialog
 import com.obveria.lonvital.ui.custom.TwoOptionsSelector
+import com.obveria.nutrition.allowPatchOnTheJvm
+import com.obveria.nutrition.domain.model.CurrentNutritionProfile
+import com.obveria.nutrition.newNutritionProcess
+import com.obveria.nutrition.nutritionServer
 import com.obveria.standIn
 import com.obveria.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -29,7 +33,11 @@ import org.robolectric.RobolectricTestRunner
 class ProfileTest {
 
     @Before
-    fun setUp() = standIn()
+    fun setUp() {
+        standIn()
+        allowPatchOnTheJvm()
+        newNutritionProcess()
+    }
 
     private fun openProfile(activity: FragmentActivity): View {
         activity.findViewById<View>(R.id.profile).performClick()
@@ -80,6 +88,7 @@ class ProfileTest {
     @Test
     fun logOutAsksThenRestartsAtLogin() {
         signIn()
+        openNutrition()
         val menu = Robolectric.buildActivity(ProfileDashboardActivity::class.java).setup().get()
         menu.findViewById<View>(R.id.logout).performClick()
         assertEquals(menu.getString(R.string.profile_logout_confirm_message), shownMessage())
@@ -89,5 +98,13 @@ class ProfileTest {
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(Authentication(menu).user)
         assertNull(Authentication(menu).token)
+
+        // the next account that opens Nutrición gets its own nutrition profile and menu, not ana's
+        val next = signIn(NEW_USER)
+        runBlocking { Repository(ObveRiaDataSource(), next).saveProfile(next.token!!, "Nuevo", "Usuario", 1, "01-02-1990", 70.0, 175, 3) }
+        signIn(NEW_USER)
+        openNutrition()
+        assertEquals(NEW_USER, CurrentNutritionProfile.getInstance(menu).currentNutritionProfile!!.memberId)
+        assertTrue("lonvital-nutrition/${NEW_USER}_lonvital-nutrition" in nutritionServer.menus)
     }
 }

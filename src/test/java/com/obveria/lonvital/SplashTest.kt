@@ -1,5 +1,6 @@
 package com.obveria.lonvital
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import com.obveria.lonvital.core.preferences.Authentication
 import com.obveria.lonvital.features.home.presentation.activity.HomeActivity
@@ -8,6 +9,7 @@ import com.obveria.lonvital.features.splash.presentation.activity.SplashActivity
 import com.obveria.standIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,8 @@ class SplashTest {
         val splash = start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(LoginActivity::class.java.name, splash.started().component!!.className)
+        // kept out of the back stack: Back from Login leaves the app
+        assertTrue(app.packageManager.getActivityInfo(splash.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0)
     }
 
     @Test

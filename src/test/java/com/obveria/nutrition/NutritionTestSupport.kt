@@ -48,11 +48,7 @@ fun allowPatchOnTheJvm() {
 fun configureAsHost(context: Context, password: String = "nutrition-secret") {
     standIn()
     allowPatchOnTheJvm()
-    // the SDK keeps these across its screens, and AndroidX its view-model factory (with the application of its
-    // first use); each test starts from none
-    CurrentNutritionProfile::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    CurrentWeeklyMenu.menu.value = null
+    newNutritionProcess()
     events.clear()
     NutritionEventManager.listeners = setOf(object : NutritionEventListener {
         override fun logEvent(event: String) { events += event }
@@ -66,6 +62,16 @@ fun configureAsHost(context: Context, password: String = "nutrition-secret") {
     NutritionConfig.changeLanguage(context, NutritionConfig.English)
     NutritionConfig.defaultUserToCreate =
         getDefaultNutritionProfileToCreate(context, MEMBER, GregorianCalendar(1990, 4, 12).time, 168, 62, gender = "Female")
+}
+
+/**
+ * The SDK keeps these across its screens, and AndroidX its view-model factory (with the application of its
+ * first use), as long as the process lives; each test starts from none, as a new process would.
+ */
+fun newNutritionProcess() {
+    CurrentNutritionProfile::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    CurrentWeeklyMenu.menu.value = null
 }
 
 /** NutritionApi.initSdk with the host's default profile; the menu it delivers. */

@@ -13,6 +13,7 @@ import com.obveria.lonvital.features.home.presentation.presenter.ProfileDashboar
 import com.obveria.lonvital.features.login.presentation.activity.LoginActivity
 import com.obveria.lonvital.features.profile.presentation.dialog.ProfileDialog
 import com.obveria.lonvital.ui.dialog.LoadingDialog
+import com.obveria.nutrition.config.NutritionApi
 
 class ProfileDashboardActivity : BaseActivity(), ProfileDashboardPresenter.ProfileDashboardView {
 
@@ -68,6 +69,7 @@ class ProfileDashboardActivity : BaseActivity(), ProfileDashboardPresenter.Profi
     }
 
     override fun restartApp() {
+        NutritionApi.logoutNutrition(this)
         val intent = Intent(this, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
