@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.ct7ct7ct7.androidvimeoplayer.view.VimeoVideoView
 import com.obveria.standIn
 import com.obveria.trainingsdk.domain.model.CurrentTrainingProfile
+import com.obveria.trainingsdk.legacy.VimeoExerciseActivity
 import com.obveria.trainingsdk.presentation.ui.custom.BubblesTutorialManager
 import com.obveria.waitUntil
 import java.time.LocalDate
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +82,11 @@ class WeeklyTrainingTest {
         assertEquals("com.obveria.trainingsdk.legacy.VimeoExerciseActivity", player.component!!.className)
         assertEquals("wx-1006", player.getStringExtra("video_id"))
         assertTrue(player.getStringExtra("video_url")!!.endsWith("/training/videos/wx-1006.mp4"))
+
+        // the class played to its end: the player's completion listener, as the video view calls it
+        val video = Robolectric.buildActivity(VimeoExerciseActivity::class.java, player).setup().get().findViewById<VimeoVideoView>(R.id.vimeoVideoView)
+        shadowOf(video).onCompletionListener.onCompletion(null)
+        waitUntil { trainingApi().playbacks[MEMBER] == listOf("wx-1006") }
     }
 
     @Test

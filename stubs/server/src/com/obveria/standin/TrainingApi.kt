@@ -11,7 +11,7 @@ internal fun url(call: Call, path: String) = "http://${call.header("Host")}/trai
 /**
  * Stand-in for the training API (TrainingSDKConfig.baseUrl). Data: stubs/server/data/training/.
  * The SDK signs in with the app's OAuth client credentials (clients.json), then logs a member in by its id;
- * every other call carries that member's token. Profiles, weekly plans and class switches are kept per member.
+ * every other call carries that member's token. Profiles, weekly plans, class switches and class playbacks are kept per member.
  */
 class TrainingApi : Api("/training/") {
     private lateinit var data: JsonObject
@@ -27,6 +27,9 @@ class TrainingApi : Api("/training/") {
 
     /** member id -> (weekday 1..7 -> class id) chosen in place of the plan's training */
     val classSwitches = mutableMapOf<String, MutableMap<Int, Int>>()
+
+    /** member id -> the class video ids it played to the end, in order */
+    val playbacks = mutableMapOf<String, MutableList<String>>()
 
     /** the routes of the SDK's legacy part (Virtual PT) */
     val legacy = TrainingLegacyRoutes(::route, ::member)
@@ -46,6 +49,7 @@ class TrainingApi : Api("/training/") {
         memberTokens.clear()
         profiles.clear()
         classSwitches.clear()
+        playbacks.clear()
         legacy.reset()
         part2.reset()
         timed.reset()
@@ -162,6 +166,15 @@ class TrainingApi : Api("/training/") {
                 val c = list("classes").firstOrNull { it["videoId"].asString == videoId }
                     ?: return@authorized call.respond(404, mapOf("message" to "No such video"))
                 call.respond(200, mapOf("streamingUrl" to url(call, c["stream"].asString)))
+            }
+        }
+
+        route("POST", "api/v2.0/wexer-class-playback") { call ->
+            authorized(call) { member ->
+                val videoId = call.json().asJsonObject["itemVideoId"]?.asString?.takeIf { id -> list("classes").any { it["videoId"].asString == id } }
+                    ?: return@authorized call.respond(404, mapOf("status" to 404, "message" to "No such video"))
+                playbacks.getOrPut(member) { mutableListOf() } += videoId
+                call.respond(200, mapOf("status" to 200, "message" to "Playback saved"))
             }
         }
 

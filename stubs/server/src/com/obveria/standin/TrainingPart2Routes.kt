@@ -87,7 +87,7 @@ class TrainingPart2Routes(
         route("GET", "api/v2.0/{lang}/workouts/plan-library") { call ->
             authorized(call) {
                 call.respond(200, array("plans").map {
-                    mapOf("id" to it["id"], "duration" to it["duration"], "name" to it["name"], "image" to it["image"],
+                    mapOf("id" to it["id"], "duration" to it["duration"], "name" to it["name"], "image" to url(call, it["image"].asString),
                         "url" to url(call, "api/v2.0/${call.params["lang"]}/workouts/plan-library/${it["id"].asInt}"))
                 })
             }
@@ -97,7 +97,7 @@ class TrainingPart2Routes(
             authorized(call) {
                 val plan = array("plans").firstOrNull { it["id"].asString == call.params["id"] }
                     ?: return@authorized call.respond(404, mapOf("message" to "No such plan"))
-                call.respond(200, plan["workout"])
+                call.respond(200, withImages(call, plan["workout"]))
             }
         }
 
@@ -141,9 +141,14 @@ class TrainingPart2Routes(
             authorized(call) {
                 val workout = data.getValue("sport").asJsonObject.getAsJsonObject("workouts")[call.params["id"]]
                     ?: return@authorized call.respond(404, mapOf("message" to "No such workout"))
-                call.respond(200, workout)
+                call.respond(200, withImages(call, workout))
             }
         }
+    }
+
+    /** A copy of [workout] whose exercises' images are addresses of this server. */
+    private fun withImages(call: Call, workout: JsonElement) = workout.deepCopy().asJsonObject.also { w ->
+        w.getAsJsonArray("exercises").forEach { it.asJsonObject.addProperty("image", url(call, it.asJsonObject["image"].asString)) }
     }
 
     fun reset() {

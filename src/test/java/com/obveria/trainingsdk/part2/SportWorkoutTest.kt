@@ -6,9 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.obveria.trainingsdk.R
 import com.obveria.trainingsdk.MEMBER
 import com.obveria.trainingsdk.app
+import com.obveria.trainingsdk.row
 import com.obveria.trainingsdk.signedIn
 import com.obveria.trainingsdk.trainingApi
 import com.obveria.trainingsdk.TrainingSdk
@@ -75,6 +77,8 @@ class SportWorkoutTest {
         waitUntil { shadowOf(activity).nextStartedActivity?.also { pt = it } != null }
         assertEquals(VirtualPtActivity::class.java.name, pt.component!!.className)
         assertEquals("Runner's strength", (pt.getBundleExtra("extras")!!.getSerializable("virtual_pt") as VirtualPtResponse).name)
+        val workout = Robolectric.buildActivity(VirtualPtActivity::class.java, pt).setup().get().findViewById<RecyclerView>(R.id.rvEjercicio)
+        assertEquals("Single leg squat", workout.row(0).findViewById<TextView>(R.id.tv_nombre_ejercicio).text.toString())
     }
 
     @Test
