@@ -166,6 +166,17 @@ class TipsSDKTest {
     }
 
     @Test
+    fun theTabsOfWhatACategoryLacksStayHiddenWhicheverTabIsChosen() {
+        val activity = launch()
+        activity.categoryRows()[2].click()
+        assertEquals("Stress", (activity.view(R.id.header_title) as TextView).text.toString())
+        activity.view(R.id.tab_podcasts).click()
+        activity.view(R.id.tab_texts).click()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tab_videos, R.id.tab_infographic).map { activity.view(it).visibility })
+        assertEquals(View.VISIBLE, activity.view(R.id.tab_podcasts).visibility)
+    }
+
+    @Test
     fun aVideoPlaysInVideoActivityAndTheInfographicShowsInTheTouchImage() {
         val activity = launch()
         activity.categoryRows()[0].click()

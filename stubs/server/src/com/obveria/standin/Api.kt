@@ -28,6 +28,12 @@ abstract class Api(val mount: String) : HttpHandler {
 
     protected fun readJson(name: String): JsonElement = JsonParser.parseString(dataFile(name).readText())
 
+    /** Answers the data file [name] as [type], or 404 where there is none. */
+    protected fun serve(call: Call, name: String, type: String) {
+        val file = dataFile(name)
+        if (file.isFile) call.respondBytes(200, file.readBytes(), type) else call.respond(404, mapOf("message" to "Not found"))
+    }
+
     override fun handle(exchange: HttpExchange) {
         val parts = exchange.requestURI.rawPath.removePrefix(mount).trim('/').split('/')
         val call = Call(exchange)

@@ -8,7 +8,7 @@ import java.util.UUID
  * Stand-in for the tips API (TipsSDKApi). Data: stubs/server/data/tips/tips.json: the apps that may log in,
  * the categories (with each one's quiz link) and the members' favourite categories, which a POST replaces.
  * A login issues a token that every other call requires. Links in the data that start with "/" are served
- * here (files/) and answered as full URLs of this server.
+ * here (files/: images and placeholder videos; quiz/: the quiz pages) and answered as full URLs of this server.
  */
 class TipsApi : Api("/tips/") {
     private lateinit var data: JsonObject
@@ -60,9 +60,11 @@ class TipsApi : Api("/tips/") {
             }
         }
         route("GET", "files/{name}") { call ->
-            val file = dataFile("tips/files/${call.params["name"]}")
-            if (file.isFile) call.respondBytes(200, file.readBytes(), "image/png") else call.respond(404, mapOf("message" to "Not found"))
+            val name = call.params["name"]!!
+            serve(call, "tips/files/$name", if (name.endsWith(".mp4")) "video/mp4" else "image/png")
         }
+        // the quiz pages that the categories' quiz links open
+        route("GET", "quiz/{id}") { call -> serve(call, "tips/quiz/${call.params["id"]}.html", "text/html; charset=utf-8") }
     }
 
     /** A route that needs the token of a login. */

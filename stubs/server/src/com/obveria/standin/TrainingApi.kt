@@ -169,6 +169,9 @@ class TrainingApi : Api("/training/") {
             }
         }
 
+        // the classes' streams: placeholder files in data/training/videos
+        route("GET", "videos/{file}") { call -> serve(call, "training/videos/${call.params["file"]}", "video/mp4") }
+
         route("POST", "api/v2.0/wexer-class-playback") { call ->
             authorized(call) { member ->
                 val videoId = call.json().asJsonObject["itemVideoId"]?.asString?.takeIf { id -> list("classes").any { it["videoId"].asString == id } }

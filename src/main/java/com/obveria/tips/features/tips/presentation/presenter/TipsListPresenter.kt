@@ -33,6 +33,11 @@ class TipsListPresenter(
         tryToGetVimeoVideos(category.videoChannel)
         tryToGetVimeoPodcasts(category.podcastChannel)
         getQuizzLink()
+        hideMissingTabs()
+    }
+
+    /** The tabs of what the category lacks stay hidden, whichever tab is shown. */
+    private fun hideMissingTabs() {
         if(category.videoChannel == null) view.hideVideoTab()
         if(category.podcastChannel == null) view.hidePodcastTab()
         if(category.infographic.isNullOrEmpty()) view.hideInfographicTab()
@@ -46,6 +51,7 @@ class TipsListPresenter(
             view.drawInfographic(category.infographic!!)
         }
         view.showTab(tab)
+        hideMissingTabs()
     }
 
     private fun tryToGetVimeoVideos(channel: Channel?) {
