@@ -70,10 +70,7 @@ class LonvitalApi : Api("/lonvital/") {
             withImages(modules)
             call.respond(200, modules)
         }
-        route("GET", "images/{name}") { call ->
-            val file = dataFile("lonvital/images/${call.params["name"]}")
-            if (file.isFile) call.respondBytes(200, file.readBytes(), "image/png") else call.respond(404, mapOf("message" to "Not found"))
-        }
+        route("GET", "images/{name}") { call -> serve(call, "lonvital/images/${call.params["name"]}", "image/png") }
         authorized("GET", "stat/get-activity") { call, account -> call.respond(200, account["activity"]) }
         authorized("GET", "stat/get-body-composition") { call, account ->
             val day = call.query["day"]

@@ -125,10 +125,7 @@ class NutritionApi : Api("/nutrition/") {
             if (removed) call.respond(200, mapOf("DishId" to body["DishId"].asLong))
             else call.respond(404, mapOf("message" to "Not a favourite"))
         }
-        route("GET", "images/{name}") { call ->
-            val file = dataFile("nutrition/images/${call.params["name"]}")
-            if (file.isFile) call.respondBytes(200, file.readBytes(), "image/png") else call.respond(404, mapOf("message" to "Not found"))
-        }
+        route("GET", "images/{name}") { call -> serve(call, "nutrition/images/${call.params["name"]}", "image/png") }
         // the meals and articles page of the SDK's hub (MealsAndArticlesPresenter)
         route("GET", "meals-articles") { call ->
             call.respondBytes(200, dataFile("nutrition/meals-articles.html").readBytes(), "text/html; charset=utf-8")
