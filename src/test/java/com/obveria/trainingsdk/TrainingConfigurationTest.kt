@@ -10,7 +10,6 @@ import com.obveria.waitUntil
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +63,10 @@ class TrainingConfigurationTest {
         assertEquals(6, stored["clases"].asJsonArray.single().asInt)
         // the sheet closes and the plan reloads: with a sport goal the training days are sport days
         val today = if (LocalDate.now().dayOfWeek.value in listOf(3, 5, 7)) "Half marathon" else "Rest"
-        waitUntil { idleFor(200); weekly.findViewById<TextView>(R.id.trainingNameView).text == today }
-        assertNull(weekly.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.findFragmentByTag("Edit Profile Dialog"))
+        waitUntil {
+            idleFor(200)
+            weekly.findViewById<TextView>(R.id.trainingNameView).text == today && weekly.supportFragmentManager
+                .findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.findFragmentByTag("Edit Profile Dialog") == null
+        }
     }
 }

@@ -236,7 +236,7 @@ class NutritionApi : Api("/nutrition/") {
         val order = option("dish-order").first { it["DishOrderId"] == dish["DishOrderId"] }
         val orderName = translated(order, language)["DishOrderName"]
         val aliments = dish.getAsJsonArray("AlimentIds").map { it.asLong }
-        val image = data["image"].asString
+        val image = "dish_${dish["DishId"].asLong}.png"
         return JsonObject().apply {
             listOf("DishId", "DishName", "DishOrderId").forEach { add(it, dish[it]) }
             add("DishOrderName", orderName)

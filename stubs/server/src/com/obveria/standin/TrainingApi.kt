@@ -169,8 +169,9 @@ class TrainingApi : Api("/training/") {
             }
         }
 
-        // the classes' streams: placeholder files in data/training/videos
+        // the classes' streams (placeholder files) and the images of classes, days and exercises, in data/training
         route("GET", "videos/{file}") { call -> serve(call, "training/videos/${call.params["file"]}", "video/mp4") }
+        route("GET", "images/{file}") { call -> serve(call, "training/images/${call.params["file"]}", "image/jpeg") }
 
         route("POST", "api/v2.0/wexer-class-playback") { call ->
             authorized(call) { member ->
