@@ -5,6 +5,7 @@ import com.obveria.lonvital.data.repository.ObveRiaDataSource
 import com.obveria.lonvital.data.repository.Repository
 import com.obveria.standIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -40,6 +41,16 @@ class RepositoryTest {
         assertEquals(listOf(1, 3, 4, 11, 12), modules.map { it.id })
         assertNotEquals("expired", authentication.token)
         assertEquals(true, repository.checkUserData(authentication.token!!))
+    }
+
+    @Test
+    fun anErrorOtherThanAStaleTokenGivesNothingWithoutLoggingInAgain() = runBlocking {
+        authentication.email = "ana@lonvital.example"
+        authentication.password = "lonvital"
+        val token = repository.userLogin("ana@lonvital.example", "lonvital")!!.token
+        authentication.token = token
+        assertNull(withTimeoutOrNull(5_000) { repository.getBodyCompositionChartData(token, "decade", "weight") })
+        assertEquals(token, authentication.token)
     }
 
     @Test

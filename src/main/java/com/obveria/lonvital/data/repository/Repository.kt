@@ -21,7 +21,7 @@ class Repository(
             return dataSource.getConfigurationModules(token).map { it.toDomain() }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -55,7 +55,7 @@ class Repository(
             return dataSource.getUserData(token).toDomain()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -122,7 +122,7 @@ class Repository(
             return dataSource.getActivityLevelForTrainingSDK(token)?.toDomain() ?: 1
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -150,7 +150,7 @@ class Repository(
             return dataSource.checkUserData(token)?.isFilled
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -174,7 +174,7 @@ class Repository(
             return dataSource.getDailyTip(token, locale)?.toDomain()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -200,7 +200,7 @@ class Repository(
             return dataSource.getBodyComposition(token, day)?.map { it.toDomain() }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
@@ -227,7 +227,7 @@ class Repository(
             return dataSource.getBodyCompositionChartData(token, dayRange, dataType)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (exception is HttpException) {
+            if (exception is HttpException && exception.code() == 401) {
                 val email = authentication.email
                 val password = authentication.password
 
