@@ -52,6 +52,8 @@ class HomeActivityLaunchNutritionViewClosure2(
                 },
                 { error ->
                     error.printStackTrace()
+                    activity.hideProgressView()
+                    activity.showErrorMessage(activity.getString(R.string.connection_error))
                 }
             )
         }
