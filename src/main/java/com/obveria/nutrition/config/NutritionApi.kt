@@ -75,6 +75,7 @@ object NutritionApi {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            errorBlock.invoke(Error(e))
         }
     }
 

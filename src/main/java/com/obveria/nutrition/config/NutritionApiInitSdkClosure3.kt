@@ -61,6 +61,7 @@ internal class NutritionApiInitSdkClosure3(
                 }
         } catch (e: Exception) {
             e.printStackTrace()
+            NutritionApiInitSdkClosure3x1(errorBlock).invoke(Error(e))
         }
     }
 }
