@@ -34,7 +34,7 @@ internal class NutritionApiGetWeeklyMenuToPreviewClosure(
       loginUseCase(LoginNutritionUseCase.Params(
         NutritionConfig.sdkUser,
         NutritionConfig.sdkPassword,
-        nutritionProfile.currentNutritionProfile?.memberId ?: ""
+        nutritionProfile.currentNutritionProfile?.memberId ?: memberId
       )).fold(
         NutritionApiGetWeeklyMenuToPreviewClosure1x1(errorBlock)
       ) { _ ->
@@ -66,6 +66,9 @@ internal class NutritionApiGetWeeklyMenuToPreviewClosure(
       }
     } catch (exception: Exception) {
       exception.printStackTrace()
+      GlobalScope.launch(Dispatchers.Main) {
+        errorBlock(Error(exception))
+      }
     }
   }
 }
