@@ -54,9 +54,11 @@ object NutritionConfig {
             (locale.language.contains("it",true) ) -> NutritionConfig.Italian
             (locale.language.contains("de",true) ) -> NutritionConfig.German
             (locale.language.contains("ca",true) ) -> Catalan
-            (locale.language.contains("en",true) && locale.country.contains("EU",true) ) -> EEUU
+            (locale.language.contains("en",true) && locale.country.contains("US",true) ) -> EEUU
             (locale.language.contains("en",true) ) -> NutritionConfig.English
             (locale.language.contains("eu",true) ) -> NutritionConfig.Euskera
+            (locale.language.contains("fr",true) ) -> NutritionConfig.French
+            (locale.language.contains("pt",true) ) -> NutritionConfig.Portuguese
             else -> NutritionConfig.Spanish
         }
 
@@ -98,6 +100,17 @@ object NutritionConfig {
         }
 
         setApiLanguage()
+        api_language = when (language) {
+            NutritionConfig.Spanish, NutritionConfig.Colombian -> "es_ES"
+            NutritionConfig.Portuguese -> "pt_PT"
+            NutritionConfig.Catalan -> "ca_ES"
+            NutritionConfig.Euskera -> "eu_ES"
+            NutritionConfig.EEUU -> "en_US"
+            NutritionConfig.German -> "de_DE"
+            NutritionConfig.Italian -> "it_IT"
+            NutritionConfig.English -> "en_EN"
+            NutritionConfig.French -> "fr_FR"
+        }
         LastConfigResources(context).languague = language
 
         if(resetNutritionUser) {
