@@ -13,6 +13,7 @@ import io.ktor.client.engine.android.Android
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
 import io.ktor.client.plugins.cookies.HttpCookies
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
@@ -81,6 +82,7 @@ class IARFavoritesDataSource(
                     header("Cookie", "JWTTOKEN=" + applicationAuthToken.IARCookie)
                     contentType(ContentType.Application.Json)
                     setBody(dish)
+                    expectSuccess = true
                     method = HttpMethod.Post
                 }
         }
@@ -96,6 +98,7 @@ class IARFavoritesDataSource(
                     header("Cookie", "JWTTOKEN=" + applicationAuthToken.IARCookie)
                     contentType(ContentType.Application.Json)
                     setBody(RemoveFromFavoritesRequest(userId, dishId))
+                    expectSuccess = true
                     method = HttpMethod.Delete
                 }
         }
