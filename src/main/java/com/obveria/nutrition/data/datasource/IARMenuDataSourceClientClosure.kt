@@ -8,6 +8,7 @@ import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.HttpHeaders
 
 internal val IARMenuDataSourceClientClosure: HttpClientConfig<AndroidEngineConfig>.() -> Unit =
     {
@@ -16,5 +17,6 @@ internal val IARMenuDataSourceClientClosure: HttpClientConfig<AndroidEngineConfi
         install(Logging) {
             logger = Logger.DEFAULT
             level = LogLevel.ALL
+            sanitizeHeader { header -> header == HttpHeaders.Cookie || header == HttpHeaders.SetCookie }
         }
     }

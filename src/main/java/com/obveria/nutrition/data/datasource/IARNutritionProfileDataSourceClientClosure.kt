@@ -9,6 +9,7 @@ import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.HttpHeaders
 import io.ktor.serialization.gson.gson
 
 internal val IARNutritionProfileDataSourceClientClosure: HttpClientConfig<AndroidEngineConfig>.() -> Unit =
@@ -19,6 +20,7 @@ internal val IARNutritionProfileDataSourceClientClosure: HttpClientConfig<Androi
         install(Logging) {
             logger = Logger.DEFAULT
             level = LogLevel.ALL
+            sanitizeHeader { header -> header == HttpHeaders.Cookie || header == HttpHeaders.SetCookie }
         }
         install(ContentNegotiation) {
             gson {
