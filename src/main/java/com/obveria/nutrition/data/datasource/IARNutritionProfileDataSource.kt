@@ -21,6 +21,7 @@ import com.obveria.nutrition.domain.model.NutritionProfile
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -74,6 +75,7 @@ class IARNutritionProfileDataSource(
             contentType(ContentType.Application.Json)
             setBody(profile)
             method = HttpMethod.Post
+            expectSuccess = true
         }
         .let { HttpStatement(it, client).execute() }
     }
@@ -85,6 +87,7 @@ class IARNutritionProfileDataSource(
             contentType(ContentType.Application.Json)
             setBody(profile)
             method = HttpMethod.Post
+            expectSuccess = true
         }
             .let { HttpStatement(it, client).execute() }
     }
@@ -96,6 +99,7 @@ class IARNutritionProfileDataSource(
             contentType(ContentType.Application.Json)
             setBody(profile)
             method = HttpMethod.Patch
+            expectSuccess = true
         }
             .let { HttpStatement(it, client).execute() }
     }

@@ -21,6 +21,7 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.post
@@ -84,6 +85,7 @@ class VitaleNutritionProfileDataSource(
                 apiUrl(GET_PROFILE_URL)
                 contentType(ContentType.Application.Json)
                 setBody(profile)
+                expectSuccess = true
             }
         }
 
