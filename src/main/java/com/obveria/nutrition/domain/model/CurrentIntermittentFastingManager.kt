@@ -104,6 +104,9 @@ class CurrentIntermittentFastingManager(private val context: Context) {
     // to be called anytime even if the fasting has not finished yet to cancel fasting and clear status
     fun cancelIntermittenFasting() {
         WorkManager.getInstance(context).cancelIntermittentFastingWork()
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(getEndFastingPendingIntent())
+        NotificationManagerCompat.from(context).cancel(12345)
         clear()
     }
 
