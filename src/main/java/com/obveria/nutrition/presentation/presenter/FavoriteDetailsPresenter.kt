@@ -79,6 +79,7 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
             res.fold(
                 {
                     println("Debug: Error adding to favorites: ERROR: $it")
+                    view.hideProgressView()
                 },
                 {
                     NutritionEventManager.notifyAddToFavorites()
@@ -103,6 +104,7 @@ class FavoriteDetailsPresenter(view: FavoriteDetailsView,
             res.fold(
                 {
                     println("Debug: Error adding to favorites: ERROR: $it")
+                    view.hideProgressView()
                 },
                 {
                     view.hideProgressView()
