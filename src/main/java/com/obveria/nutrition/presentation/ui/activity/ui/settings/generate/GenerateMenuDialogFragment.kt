@@ -82,7 +82,8 @@ class GenerateMenuDialogFragment : BottomSheetDialogFragment() {
                 binding.root.post {
                     result.fold({
                         Log.w("DEVLOG", "Generating error")
-                        Snackbar.make(binding.root, R.string.nutrition_generating_menu_error, Snackbar.LENGTH_LONG).show()
+                        val anchor = parentFragment?.view ?: activity?.findViewById<View>(android.R.id.content)
+                        anchor?.let { Snackbar.make(it, R.string.nutrition_generating_menu_error, Snackbar.LENGTH_LONG).show() }
                         dismiss()
                     }, {
                         NutritionEventManager.logEvent("nt_generarmenu")
