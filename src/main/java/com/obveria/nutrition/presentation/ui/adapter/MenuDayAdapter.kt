@@ -27,9 +27,7 @@ class MenuDayAdapter(
         holder.binding.intakeName.text = intake.name
         holder.binding.intakeKcal.text = context.getString(R.string.nutrition_kcal, intake.dishes.sumOf { it.kcal })
         holder.binding.intakeDishesCount.text = context.getString(R.string.nutrition_dishes_count, intake.dishes.size)
-        intake.dishes.firstOrNull()?.image?.firstOrNull()?.let {
-            Glide.with(holder.binding.intakeImage).load(it).into(holder.binding.intakeImage)
-        }
+        Glide.with(holder.binding.intakeImage).load(intake.dishes.firstOrNull()?.image?.firstOrNull()).into(holder.binding.intakeImage)
         holder.binding.root.setOnClickListener { onIntakeClick(intake) }
         holder.binding.iconInfo.setOnClickListener { onInfoClick(intake) }
     }
