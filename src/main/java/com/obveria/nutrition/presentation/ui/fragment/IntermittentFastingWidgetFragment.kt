@@ -1,5 +1,6 @@
 package com.obveria.nutrition.presentation.ui.fragment
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,8 @@ class IntermittentFastingWidgetFragment : Fragment() {
     }
     private var job: Job? = null
     private var currentFase = 1
+    private var initialFaseIcon: Drawable? = null
+    private var initialIndicatorColor: IntArray? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,6 +39,8 @@ class IntermittentFastingWidgetFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initialFaseIcon = binding.currentFaseIcon.background
+        initialIndicatorColor = binding.progressIndicator.indicatorColor
 
         binding.widgetContainer.setOnClickListener {
             IntermittentFastingDialog().show(childFragmentManager, "intermittent")
@@ -72,6 +77,11 @@ class IntermittentFastingWidgetFragment : Fragment() {
         val currentTimeInFasting = currentIntermittentFasting.getCurrentTimeInFasting() / 1000
 
         // Phase thresholds are in elapsed fasting seconds
+        if (currentTimeInFasting < 10800 && currentFase != 1) {
+            currentFase = 1
+            binding.currentFaseIcon.background = initialFaseIcon
+            initialIndicatorColor?.let { binding.progressIndicator.setIndicatorColor(*it) }
+        }
         if (10800 <= currentTimeInFasting && currentTimeInFasting < 32400) {
             currentFase = 2
             activateFase(currentFase)
