@@ -23,7 +23,7 @@ class FavoritesAdapter(
         val dish = items[position]
         holder.binding.mealDescription.text = dish.name
         holder.binding.mealKcal.text = holder.itemView.context.getString(R.string.nutrition_kcal, dish.kcal)
-        dish.image.firstOrNull()?.let { Glide.with(holder.binding.mealImage).load(it).into(holder.binding.mealImage) }
+        Glide.with(holder.binding.mealImage).load(dish.image.firstOrNull()).into(holder.binding.mealImage)
         holder.binding.root.setOnClickListener { onClick(dish) }
     }
 

@@ -22,7 +22,7 @@ class IntakeDishesAdapter(private var dishes: MutableList<DishUI>) :
         holder.binding.dishName.text = dish.name
         holder.binding.dishTypeName.text = dish.orderName
         holder.binding.dishCalories.text = holder.itemView.context.getString(R.string.nutrition_kcal, dish.kcal)
-        dish.image.firstOrNull()?.let { Glide.with(holder.binding.dishImage).load(it).into(holder.binding.dishImage) }
+        Glide.with(holder.binding.dishImage).load(dish.image.firstOrNull()).into(holder.binding.dishImage)
     }
 
     override fun getItemCount() = dishes.size
