@@ -15,6 +15,7 @@ class VimeoRepository : IVimeoRepository {
     init {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.redactHeader("Authorization")
 
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(logging)
