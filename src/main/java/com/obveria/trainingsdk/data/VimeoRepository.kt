@@ -8,6 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.android.Android
 import io.ktor.client.request.get
+import kotlin.coroutines.cancellation.CancellationException
 
 // Vimeo's API: the files of a video, the first one being the link to play
 internal class VimeoRepository {
@@ -16,7 +17,9 @@ internal class VimeoRepository {
 
     suspend fun getVideo(videoId: String): Either<Error, VimeoVideoFileDto> = try {
         Either.Right(client.get(BuildConfig.VIMEO_API_URL + "videos/" + videoId).body<VimeoVideoFilesDto>().files.first())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        Either.Left(Error())
+        Either.Left(Error(e))
     }
 }

@@ -45,6 +45,7 @@ import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class VitaleDataSourceImp : VitaleDataSource {
 
@@ -99,8 +100,10 @@ class VitaleDataSourceImp : VitaleDataSource {
         f: suspend () -> R,
     ): Either<Error, R> = try {
         Either.Right(f())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        Either.Left(Error())
+        Either.Left(Error(e))
     }
 
     //endregion
