@@ -57,6 +57,7 @@ public class ChangeExerciseCircuitInteractorImp extends AbstractInteractor imple
                     notifyError(exerciseResponse.message());
                     break;
                 case 404:
+                default:
                     notifyError(exerciseResponse.message());
                     break;
             }
@@ -64,6 +65,8 @@ public class ChangeExerciseCircuitInteractorImp extends AbstractInteractor imple
         } catch (IOException e) {
             if (call.isCanceled()) {
                 Log.d(TAG, "run: Call was cancelled");
+            } else {
+                notifyError(e.getMessage());
             }
             e.printStackTrace();
         }
