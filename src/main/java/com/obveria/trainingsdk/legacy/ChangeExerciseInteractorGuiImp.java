@@ -61,6 +61,7 @@ public class ChangeExerciseInteractorGuiImp extends AbstractInteractor implement
                     notifyError(exerciseResponse.message());
                     break;
                 case 404:
+                default:
                     notifyError(exerciseResponse.message());
                     break;
             }
@@ -68,6 +69,8 @@ public class ChangeExerciseInteractorGuiImp extends AbstractInteractor implement
         } catch (IOException e) {
             if (call.isCanceled()) {
                 Log.d(TAG, "run: Call was cancelled");
+            } else {
+                notifyError(e.getMessage());
             }
             e.printStackTrace();
         }
