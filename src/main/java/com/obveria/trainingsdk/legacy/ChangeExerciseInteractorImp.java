@@ -58,6 +58,7 @@ public class ChangeExerciseInteractorImp extends AbstractInteractor implements C
                 case 400:
                 case 404:
                 case 500:
+                default:
                     notifyError(exerciseResponse.message());
                     break;
             }
@@ -65,6 +66,8 @@ public class ChangeExerciseInteractorImp extends AbstractInteractor implements C
         } catch (IOException e) {
             if (call.isCanceled()) {
                 Log.d(TAG, "run: Call was cancelled");
+            } else {
+                notifyError(e.getMessage());
             }
             e.printStackTrace();
         }
