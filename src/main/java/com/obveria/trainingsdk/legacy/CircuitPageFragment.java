@@ -334,7 +334,7 @@ public class CircuitPageFragment extends Fragment implements CircuitPresenter.Vi
             case 0:
 
                 youTubeFullscreenView.setVisibility(View.GONE);
-                youTubeFullscreenView.release();
+                if (fullScreenYouTubePlayer != null) fullScreenYouTubePlayer.pause();
 
                 youTubePlayer.loadVideo(videoUrl, seconds);
 
