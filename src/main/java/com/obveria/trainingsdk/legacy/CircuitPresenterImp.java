@@ -234,7 +234,11 @@ public class CircuitPresenterImp extends AbstractPresenter implements CircuitPre
 
             @Override
             public void onFailure(Throwable t) {
-               //TODO Not implemented
+                handlerInMainThread.post(() -> {
+                    if (!fullScreen) {
+                        view.showExerciseImageContainerView();
+                    }
+                });
             }
         });
     }
