@@ -139,7 +139,11 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
         holder.timerExercise.setRestTimer(new WorkoutCountDownTimer(exercise.getRest() * 1000L, 1000L));
         holder.timerExercise.getSetTimer().cancel();
         holder.timerExercise.getRestTimer().cancel();
-        timerExercises.add(holder.timerExercise);
+        if (position < timerExercises.size()) {
+            timerExercises.set(position, holder.timerExercise);
+        } else {
+            timerExercises.add(holder.timerExercise);
+        }
 
         holder.btnTimer.setTag(false);
         holder.btnTimer.setOnClickListener(view -> {
@@ -288,7 +292,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
                     String icon = "&#x" + exercise.getIntruciones().get(j).getIconUnicode();
                     String instrucion = exercise.getIntruciones().get(j).getValor();
                     String unidad = exercise.getIntruciones().get(j).getUnidades();
-                    if (exercise.getIntruciones().get(j).getNombre().equals("calculo_peso")) {
+                    if ("calculo_peso".equals(exercise.getIntruciones().get(j).getNombre())) {
                         instrucion = "";
                     }
 
@@ -381,7 +385,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
             changeExerciseListener.onChangeExerciseButtonClicked(exercise.getDetailId());
 
 
-            if (exercise.getVideo().getProveedor().equals("vimeo")) {
+            if (exercise.getVideo() != null && "vimeo".equals(exercise.getVideo().getProveedor())) {
                 if (holder.player != null) {
                     holder.player.clearVideoSurface();
                 }
@@ -429,6 +433,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
                         pauseVimeoVideos();
 
                         holder.vimeoPlayerView.setVisibility(View.VISIBLE);
+                        if (holder.player != null) {
+                            holder.player.release();
+                        }
                         holder.player = new SimpleExoPlayer.Builder(context).build();
                         holder.player.addListener(new Player.Listener() {
                             @Override
@@ -478,7 +485,11 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
             }
         });
         try {
-            myViewHolders.add(position, holder);
+            if (position < myViewHolders.size()) {
+                myViewHolders.set(position, holder);
+            } else {
+                myViewHolders.add(position, holder);
+            }
 
             if (position == ejercicios.size() - 1 && mCallback != null) {
                 mCallback.exerciseHoldersLoad(myViewHolders);
@@ -687,9 +698,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
     public void pauseVimeoVideos() {
         try {
             if (myViewHolders != null && !myViewHolders.isEmpty()) {
-                for (int i = 0; i < myViewHolders.size() - 1; i++) {
+                for (int i = 0; i < myViewHolders.size(); i++) {
                     MyExerciseHolder oHolder = myViewHolders.get(i);
-                    if (oHolder.player != null && oHolder.player.isLoading()) {
+                    if (oHolder.player != null && oHolder.player.isPlaying()) {
                         oHolder.player.stop();
                         oHolder.vimeoPlayerView.setVisibility(View.GONE);
                         oHolder.fmImagen.setVisibility(View.VISIBLE);
