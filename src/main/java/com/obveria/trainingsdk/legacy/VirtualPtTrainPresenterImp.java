@@ -88,6 +88,7 @@ public class VirtualPtTrainPresenterImp extends AbstractPresenter implements Vir
                 view.goVirtualPtValoration(session, personalizedTrainId, sessionName, "Virtual PT Valuation");
             } else {
                 view.showNotAvailableDialog();
+                actionInProgress = false;
             }
         }
     }
