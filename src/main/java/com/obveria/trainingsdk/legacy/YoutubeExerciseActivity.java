@@ -64,6 +64,7 @@ public class YoutubeExerciseActivity extends AppCompatActivity implements Youtub
         youTubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+                videoCurrentSeconds = second;
                 presenter.onSecondsChanged(second);
             }
             @Override
