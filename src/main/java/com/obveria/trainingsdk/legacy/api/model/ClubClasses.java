@@ -6,7 +6,7 @@ public class ClubClasses
 {
     @SerializedName("id")
     private int id;
-    @SerializedName("id")
+    @SerializedName("classTypeId")
     private int classTypeId;
     @SerializedName("name")
     private String name;
