@@ -174,7 +174,7 @@ public class Profile {
     }
 
     public String getBirthdate() {
-        return birthdate.split("T")[0];
+        return birthdate == null ? null : birthdate.split("T")[0];
     }
 
     public void setBirthdate(String birthdate) {
