@@ -63,6 +63,7 @@ class LibraryPresenter(
     fun onFiltersChanged(tags: List<Tag>) {
         filters.clear()
         filters.addAll(tags)
+        if (libraryExercises == null) return
         if (filters.isNotEmpty()) {
             view.drawFilters(filters)
             filteredExercises =
@@ -85,6 +86,7 @@ class LibraryPresenter(
     }
 
     fun onSearchTextInputChanged(text: String) {
+        if (libraryExercises == null) return
         filteredExercises = if (filters.isEmpty()) {
             val exercises: MutableList<LibraryExercises> = mutableListOf()
             exercises.addAll(libraryExercises!!.libraryWorkouts)
@@ -124,12 +126,14 @@ class LibraryPresenter(
     }
 
     fun onFilterClicked() {
-        view.showFiltersView(filters, libraryExercises!!)
+        val library = libraryExercises ?: return
+        view.showFiltersView(filters, library)
     }
 
     fun onDeleteFiltersClicked() {
         filters.clear()
         view.hideFilters()
+        if (libraryExercises == null) return
         val exercises: MutableList<LibraryExercises> = mutableListOf()
         exercises.addAll(libraryExercises!!.libraryWorkouts)
         filteredExercises = exercises
