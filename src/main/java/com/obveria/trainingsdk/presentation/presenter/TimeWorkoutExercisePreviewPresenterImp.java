@@ -115,6 +115,10 @@ public class TimeWorkoutExercisePreviewPresenterImp extends AbstractPresenter im
 	@Override
 	public void destroy() {
 
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 		view = null;
 	}
 
@@ -136,6 +140,9 @@ public class TimeWorkoutExercisePreviewPresenterImp extends AbstractPresenter im
 			DefaultTrackSelector trackSelector = new DefaultTrackSelector(view.getContext());
 			SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(view.getContext(),new DefaultRenderersFactory(view.getContext()));
 
+			if (player != null) {
+				player.release();
+			}
 			player = builder.build();
 			String mUriPath = TrainingSdk.INSTANCE.getConfig().getBaseUrl() + "timed-workouts/video/" + workoutExercise.getEvoCod() + ".mp4";
 
@@ -211,6 +218,7 @@ public class TimeWorkoutExercisePreviewPresenterImp extends AbstractPresenter im
 		if (player != null) {
 			player.stop();
 			player.release();
+			player = null;
 		}
 		view.onBack();
 	}
