@@ -68,6 +68,13 @@ fun openWorkout(workout: Int = 0): FragmentActivity {
     return activity
 }
 
+/** The first workout's training started from its screen: the groups screen, counting down the first rest. */
+fun startTraining(): ActivityController<TimeWorkoutGroupExercisesActivity> {
+    val activity = openWorkout()
+    activity.findViewById<Button>(R.id.btn_Works_Work_Exs_training).performClick()
+    return start(TimeWorkoutGroupExercisesActivity::class.java, shadowOf(activity).nextStartedActivity)
+}
+
 /** The surface of the run screen is ready: the workout starts. */
 fun TimeWorkoutRunActivity.surfaceReady() {
     val surface = findViewById<SurfaceView>(R.id.sfv_Work_Move_Ex_Vid)
@@ -120,9 +127,7 @@ class TimedWorkoutsTest {
 
     @Test
     fun trainingRunsEachGroupAndCycleWithItsRests() {
-        val activity = openWorkout()
-        activity.findViewById<Button>(R.id.btn_Works_Work_Exs_training).performClick()
-        val groups = start(TimeWorkoutGroupExercisesActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val groups = startTraining()
         assertEquals("Cycle 1", groups.get().text(R.id.tv_Work_Move_Works_Cycle))
         assertEquals("04", groups.get().text(R.id.tv_Work_Move_Works_Cycle_time))
         idleFor(2.5)
@@ -165,10 +170,18 @@ class TimedWorkoutsTest {
     }
 
     @Test
+    fun leavingTheScreenDuringTheFirstRestStartsTheGroupOnce() {
+        val groups = startTraining()
+        idleFor(2.5)
+        groups.pause().resume()
+        idleFor(10.0)
+        assertEquals(TimeWorkoutRunActivity::class.java.name, shadowOf(groups.get()).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(groups.get()).nextStartedActivity)
+    }
+
+    @Test
     fun thePauseMenuOffersMusicAndExitCancelsTheWorkout() {
-        val activity = openWorkout()
-        activity.findViewById<Button>(R.id.btn_Works_Work_Exs_training).performClick()
-        val groups = start(TimeWorkoutGroupExercisesActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val groups = startTraining()
         idleFor(4.5)
         val runIntent = shadowOf(groups.get()).nextStartedActivity
         val run = start(TimeWorkoutRunActivity::class.java, runIntent).get()
@@ -195,9 +208,7 @@ class TimedWorkoutsTest {
 
     /** The last group of workout 1 (2 sets of push-ups) run to its end through the next button. */
     private fun endOfWorkout(): TimeWorkoutEndRunActivity {
-        val activity = openWorkout()
-        activity.findViewById<Button>(R.id.btn_Works_Work_Exs_training).performClick()
-        val groups = start(TimeWorkoutGroupExercisesActivity::class.java, shadowOf(activity).nextStartedActivity)
+        val groups = startTraining()
         idleFor(4.5)
         val first = shadowOf(groups.get()).nextStartedActivity
         // the warm-up's two cycles done

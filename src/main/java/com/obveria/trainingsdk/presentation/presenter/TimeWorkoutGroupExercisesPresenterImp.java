@@ -34,6 +34,7 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
     private final String TAG = TimeWorkoutGroupExercisesPresenterImp.class.getSimpleName();
 
     private WorkoutCountDownTimer workoutCountDownTimer;
+    private final Handler handler = new Handler();
 
     private final TimeWorkoutGroupExercisesActivity view;
     private final Workout workout;
@@ -102,7 +103,10 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
 
     @Override
     public void pause() {
-
+        handler.removeCallbacksAndMessages(null);
+        if (workoutCountDownTimer != null) {
+            workoutCountDownTimer.cancel();
+        }
     }
 
     @Override
@@ -112,7 +116,10 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
 
     @Override
     public void destroy() {
-
+        handler.removeCallbacksAndMessages(null);
+        if (workoutCountDownTimer != null) {
+            workoutCountDownTimer.cancel();
+        }
     }
 
 
@@ -244,7 +251,6 @@ public class TimeWorkoutGroupExercisesPresenterImp extends AbstractPresenter imp
 
 
             });
-            Handler handler = new Handler();
             handler.postDelayed(workoutCountDownTimer::start, 1000);
 
         } else {

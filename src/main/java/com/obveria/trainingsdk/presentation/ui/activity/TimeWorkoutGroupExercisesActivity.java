@@ -42,6 +42,12 @@ public class TimeWorkoutGroupExercisesActivity extends BaseTrainingActivity impl
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        presenter.pause();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         presenter.onActivityResult(requestCode, resultCode, data);
