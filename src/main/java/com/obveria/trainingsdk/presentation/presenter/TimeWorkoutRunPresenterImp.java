@@ -123,8 +123,10 @@ public class TimeWorkoutRunPresenterImp extends AbstractPresenter implements Tim
 
     @Override
     public void onFinish() {
-        player.stop();
-        player.release();
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
         view.finish();
     }
 
