@@ -303,7 +303,7 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
 
                         currentTrainingProfile.goalDay = sdfOut.format(goal_date)
                     }
-                    if (goalInfoStored.containsKey("rhythm")) {
+                    if (goalInfoStored.containsKey("rhythm") && goalInfoStored["rhythm"] != null) {
                         // Rhythm comes as minutes and seconds marked with ' and ", stored as total seconds
                         val selectedRhythm = goalInfoStored["rhythm"]!!.replace("'", "").replace("\"", "").split(" ")
                         if (selectedRhythm.size == 2) {
