@@ -296,7 +296,7 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
             selectedGoal?.id?.let {
                 if (goalsInfoStored.containsKey(it)) {
                     val goalInfoStored = goalsInfoStored[it]!!
-                    if (goalInfoStored.containsKey("date") && goalInfoStored["date"] != null) {
+                    if (goalInfoStored.containsKey("date") && !goalInfoStored["date"].isNullOrEmpty()) {
                         val sdfIn = SimpleDateFormat("dd/MM/yyyy", TrainingSdk.config.language.locale)
                         val sdfOut = SimpleDateFormat("yyyy-MM-dd", TrainingSdk.config.language.locale)
                         val goal_date = sdfIn.parse(goalInfoStored["date"]!!)!!

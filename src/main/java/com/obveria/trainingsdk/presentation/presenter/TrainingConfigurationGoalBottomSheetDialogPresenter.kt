@@ -40,7 +40,7 @@ class TrainingConfigurationGoalBottomSheetDialogPresenter(
         rhythm: String,
         date: String
     ) {
-        if (date.isEmpty()) {
+        if (date.isEmpty() && !goal.pace) {
             view.showMissingFieldsError()
         } else if ((rhythm.isEmpty() && goal.pace) || (date.isEmpty() && goal.sport)) {
             view.showMissingFieldsError()
