@@ -409,7 +409,8 @@ class TrainingConfigurationBottomSheetDialog(
         val linearLayoutParams: ConstraintLayout.LayoutParams =
             item.root.layoutParams as ConstraintLayout.LayoutParams
         linearLayoutParams.apply {
-            topToBottom = previousView!!
+            if (previousView == null) topToTop =
+                ConstraintLayout.LayoutParams.PARENT_ID else topToBottom = previousView!!
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         }
         item.root.layoutParams = linearLayoutParams
