@@ -164,7 +164,9 @@ class StatusDialogFragment(
                 true
             )
         val params = equipmentItem.root.layoutParams as ConstraintLayout.LayoutParams
-        params.topToBottom = previousEquipmentRowId!!
+        if (previousEquipmentRowId == null) params.topToTop =
+            ConstraintLayout.LayoutParams.PARENT_ID
+        else params.topToBottom = previousEquipmentRowId!!
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         equipmentItem.root.layoutParams = params
 
