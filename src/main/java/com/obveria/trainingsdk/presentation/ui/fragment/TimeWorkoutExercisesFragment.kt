@@ -53,6 +53,7 @@ class TimeWorkoutExercisesFragment : Fragment(),
     private lateinit var binding: TrainingsdkFragmentTimeWorkoutExercisesBinding
     private lateinit var adapter: WorkoutsExercisesAdapter
     private val progressViewDialog = ProgressViewDialog()
+    private var imageTarget: Target? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,6 +135,7 @@ class TimeWorkoutExercisesFragment : Fragment(),
 
     private fun loadImage(url: String, view: LinearLayout) {
         val target = TimeWorkoutExercisesFragmentLoadImageClosure(view)
+        imageTarget = target
         Picasso.get().load(url).error(R.drawable.trainingsdk_default_time_workout).into(target)
     }
 
