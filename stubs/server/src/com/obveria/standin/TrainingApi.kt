@@ -35,7 +35,7 @@ class TrainingApi : Api("/training/") {
     val legacy = TrainingLegacyRoutes(::route, ::member)
 
     /** the routes of the library, statistics, wearables, training plans and sport plan */
-    val part2 = TrainingPart2Routes(::route, ::authorized, profiles)
+    val sections = TrainingSectionRoutes(::route, ::authorized, profiles)
 
     /** the routes of the SDK's timed workouts */
     val timed = TrainingTimedRoutes(::route)
@@ -51,7 +51,7 @@ class TrainingApi : Api("/training/") {
         classSwitches.clear()
         playbacks.clear()
         legacy.reset()
-        part2.reset()
+        sections.reset()
         timed.reset()
     }
 

@@ -1,4 +1,4 @@
-package com.obveria.trainingsdk.part2
+package com.obveria.trainingsdk.sections
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,7 +27,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class StatsTest {
 
-    /** The stand-in's activity (training-part2/activity.json): days ago, kcal, steps, km, minutes */
+    /** The stand-in's activity (training-sections/activity.json): days ago, kcal, steps, km, minutes */
     private val activity: List<List<Double>> = listOf("0 320 0 0 40", "0 180 6500 4.5 65", "1 250 3000 2.5 30.5",
         "1 150 0 5 20", "3 210 8200 6 80", "9 400 0 0 50", "40 120 4000 3 45").map { it.split(" ").map(String::toDouble) }
 

@@ -8,11 +8,11 @@ import java.time.LocalDate
 
 /**
  * The training API's routes for the SDK's library, statistics, wearables, training plans and sport plan, under
- * TrainingApi's "/training/". Data: stubs/server/data/training-part2/ (dates in it are days before today).
+ * TrainingApi's "/training/". Data: stubs/server/data/training-sections/ (dates in it are days before today).
  * [route] is TrainingApi's route(); [authorized] runs a handler with the member whose token a call carries (401 without);
  * [profiles] are the profiles the members posted (their training days are the sport plan's days).
  */
-class TrainingPart2Routes(
+class TrainingSectionRoutes(
     route: (String, String, (Call) -> Unit) -> Unit,
     private val authorized: (Call, (String) -> Unit) -> Unit,
     private val profiles: Map<String, JsonObject>,
@@ -153,7 +153,7 @@ class TrainingPart2Routes(
 
     fun reset() {
         data = listOf("library", "activity", "connections", "plans", "sport").associateWith {
-            JsonParser.parseString(File(StandInServer.dataDir, "training-part2/$it.json").readText())
+            JsonParser.parseString(File(StandInServer.dataDir, "training-sections/$it.json").readText())
         }
         connections.clear()
         finishedSportWorkouts.clear()

@@ -1,4 +1,4 @@
-package com.obveria.trainingsdk.part2
+package com.obveria.trainingsdk.sections
 
 import android.view.View
 import android.widget.Button

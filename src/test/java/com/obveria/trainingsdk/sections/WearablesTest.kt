@@ -1,4 +1,4 @@
-package com.obveria.trainingsdk.part2
+package com.obveria.trainingsdk.sections
 
 import android.content.Intent
 import android.widget.TextView
@@ -48,7 +48,7 @@ class WearablesTest {
         before = list.adapter
         switch(0).performClick()
         waitUntil { list.adapter !== before }
-        assertEquals(setOf("fitbit"), trainingApi().part2.connections[MEMBER])
+        assertEquals(setOf("fitbit"), trainingApi().sections.connections[MEMBER])
         assertEquals(listOf(false, true, false), (0..2).map { switch(it).isChecked })
     }
 }

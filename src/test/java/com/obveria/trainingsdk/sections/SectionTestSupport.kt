@@ -1,4 +1,4 @@
-package com.obveria.trainingsdk.part2
+package com.obveria.trainingsdk.sections
 
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package com.obveria.trainingsdk.part2
+package com.obveria.trainingsdk.sections
 
 import android.app.Activity
 import android.view.View
@@ -70,7 +70,7 @@ class SportWorkoutTest {
 
         activity.findViewById<View>(R.id.check).performClick()
         waitUntil { activity.findViewById<ImageView>(R.id.check).colorFilter != null }
-        assertEquals(setOf(LocalDate.now().toEpochDay().toInt()), trainingApi().part2.finishedSportWorkouts[MEMBER])
+        assertEquals(setOf(LocalDate.now().toEpochDay().toInt()), trainingApi().sections.finishedSportWorkouts[MEMBER])
 
         exercises.getChildAt(1).findViewById<View>(R.id.title).performClick()
         lateinit var pt: android.content.Intent
