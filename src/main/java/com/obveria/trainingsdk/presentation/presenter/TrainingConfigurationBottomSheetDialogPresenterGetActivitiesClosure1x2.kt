@@ -6,7 +6,7 @@ import com.obveria.trainingsdk.domain.model.TrainingClass
 internal class TrainingConfigurationBottomSheetDialogPresenterGetActivitiesClosure1x2(private val presenter: TrainingConfigurationBottomSheetDialogPresenter) :
         (List<TrainingClass>) -> Unit {
     override fun invoke(it: List<TrainingClass>) {
-        (presenter.view as TrainingConfigurationBottomSheetDialogPresenter.ProfileBottomSheetDialogView).drawActivities(it)
+        presenter.view.drawActivities(it)
         presenter.allClasses = it
         presenter.showGoalPopups = false
         val currentProfile = CurrentTrainingProfile.instance.geValue()

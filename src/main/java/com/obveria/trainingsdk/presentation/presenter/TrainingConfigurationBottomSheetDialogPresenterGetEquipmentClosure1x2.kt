@@ -6,7 +6,7 @@ import com.obveria.trainingsdk.domain.model.Material
 internal class TrainingConfigurationBottomSheetDialogPresenterGetEquipmentClosure1x2(private val presenter: TrainingConfigurationBottomSheetDialogPresenter) :
         (List<Material>) -> Unit {
     override fun invoke(it: List<Material>) {
-        (presenter.view as TrainingConfigurationBottomSheetDialogPresenter.ProfileBottomSheetDialogView).drawEquipment(it)
+        presenter.view.drawEquipment(it)
         presenter.allEquipment = it
         if (TrainingSdk.config.trainingClassesEnabled) presenter.getActivities() else {
             presenter.view.hideProgressView()

@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.domain.model.TrainingConfigurationGoal
 internal class TrainingConfigurationBottomSheetDialogPresenterGetGoalsClosure1x2(private val presenter: TrainingConfigurationBottomSheetDialogPresenter) :
         (List<TrainingConfigurationGoal>) -> Unit {
     override fun invoke(it: List<TrainingConfigurationGoal>) {
-        (presenter.view as TrainingConfigurationBottomSheetDialogPresenter.ProfileBottomSheetDialogView).drawGoals(it)
+        presenter.view.drawGoals(it)
         presenter.getHealthProblems()
     }
 }

@@ -5,7 +5,7 @@ import com.obveria.trainingsdk.domain.model.TrainingConfigurationHealthProblem
 internal class TrainingConfigurationBottomSheetDialogPresenterGetHealthProblemsClosure1x2(private val presenter: TrainingConfigurationBottomSheetDialogPresenter) :
         (List<TrainingConfigurationHealthProblem>) -> Unit {
     override fun invoke(it: List<TrainingConfigurationHealthProblem>) {
-        (presenter.view as TrainingConfigurationBottomSheetDialogPresenter.ProfileBottomSheetDialogView).drawHealthProblems(it)
+        presenter.view.drawHealthProblems(it)
         presenter.getEquipment()
     }
 }

@@ -11,7 +11,7 @@ internal class WeeklyTrainingPresenterSwitchClassClickedClosure1x2(
         presenter.apply {
             with(view) {
                 hideProgressView()
-                (this as WeeklyTrainingPresenter.WeeklyTrainingView).showClassCategorySelector(
+                showClassCategorySelector(
                     classCategories,
                     trainingDay
                 )

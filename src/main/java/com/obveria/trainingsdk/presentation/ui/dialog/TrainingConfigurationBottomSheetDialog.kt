@@ -431,7 +431,7 @@ class TrainingConfigurationBottomSheetDialog(
             if (prevId == null) {
                 lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                lp.topToBottom = prevId as Int
+                lp.topToBottom = prevId
             }
             if ((index % 3) != 2) {
                 lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID

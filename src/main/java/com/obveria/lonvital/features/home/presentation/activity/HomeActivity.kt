@@ -229,7 +229,7 @@ class HomeActivity : BaseActivity(), HomePresenter.HomeView {
     override fun drawStats(goals: List<UserGoalStat>) {
         goalsModuleBinding?.apply {
             goalKm.goalGoal.text = getString(R.string.home_goals_goal_km, 7F)
-            goalKm.goalProgressbar.max =(7 * 1000).toInt()
+            goalKm.goalProgressbar.max = 7 * 1000
             goalSteps.goalGoal.text = getString(R.string.home_goals_goal_steps, 10000)
             goalSteps.goalProgressbar.max = 10000
             goalKcal.goalGoal.text = getString(R.string.home_goals_goal_kcal, 1200)
