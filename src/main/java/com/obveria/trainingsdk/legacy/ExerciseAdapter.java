@@ -610,7 +610,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.MyExer
             this.youTubePlayerView = itemView.youtubeView;
             this.vimeoPlayerView = itemView.vimeoPlayerView;
             this.tvDescripcion = itemView.tvDescripcion;
-            this.tvIntruccionDescripcion = itemView.tvDescripcion;
+            this.tvIntruccionDescripcion = itemView.tvMuestra;
             this.tvTimerRest = itemView.tvTimerRest;
             this.separador = itemView.separador;
             this.lnTimer = itemView.lnTimer;

@@ -41,7 +41,7 @@ class VirtualPtTest {
         assertEquals("45'", activity.view<TextView>(R.id.tvTiempo).text)
         val list = activity.view<RecyclerView>(R.id.rvEjercicio)
         assertEquals("Squats", text(list.row(0), R.id.tv_nombre_ejercicio))
-        assertEquals("Back straight", text(list.row(0), R.id.tv_descripcion))
+        assertEquals("Back straight", text(list.row(0), R.id.tv_muestra))
         assertEquals("3 x", text(list.row(0), R.id.tv_icono))
         assertEquals("Cardio circuit", text(list.row(2), R.id.tv_nombre_ejercicio))
 
