@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ct7ct7ct7.androidvimeoplayer.view.VimeoVideoView
 import com.obveria.standIn
+import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
 import com.obveria.trainingsdk.domain.model.CurrentTrainingProfile
 import com.obveria.trainingsdk.legacy.VimeoExerciseActivity
 import com.obveria.trainingsdk.presentation.ui.custom.BubblesTutorialManager
@@ -87,6 +88,15 @@ class WeeklyTrainingTest {
         val video = Robolectric.buildActivity(VimeoExerciseActivity::class.java, player).setup().get().findViewById<VimeoVideoView>(R.id.vimeoVideoView)
         shadowOf(video).onCompletionListener.onCompletion(null)
         waitUntil { trainingApi().playbacks[MEMBER] == listOf("wx-1006") }
+    }
+
+    @Test
+    fun aPlanThatCannotBeHadTakesTheProgressAway() {
+        val weekly = openWeeklyPlan { home ->
+            prefs(home, "TRAININGSDK_PREFS_PROFILE").edit().putBoolean("PROFILE_FILLED", true).commit()
+            ApplicationAuthTokenSp(home).setUserToken("expired")
+        }
+        waitUntil { weekly.supportFragmentManager.findFragmentByTag("ProgressDialog")?.isAdded != true }
     }
 
     @Test

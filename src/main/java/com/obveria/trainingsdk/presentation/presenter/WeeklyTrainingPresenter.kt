@@ -73,7 +73,7 @@ class WeeklyTrainingPresenter(view: WeeklyTrainingView, executor: Executor,
         view.showProgressView()
         scope.launch {
             val response = withContext(Dispatchers.IO, WeeklyTrainingPresenterRefreshWeeklyTrainingResponseClosure1x1(this@WeeklyTrainingPresenter))
-            response.fold(WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x1, WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x2(this@WeeklyTrainingPresenter))
+            response.fold(WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x1(this@WeeklyTrainingPresenter), WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x2(this@WeeklyTrainingPresenter))
         }
     }
 

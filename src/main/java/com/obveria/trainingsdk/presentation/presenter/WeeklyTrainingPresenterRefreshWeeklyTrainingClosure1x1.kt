@@ -3,8 +3,9 @@ package com.obveria.trainingsdk.presentation.presenter
 /**
  * Handles error when refreshing weekly training
  */
-internal object WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x1 : (Error) -> Unit {
+internal class WeeklyTrainingPresenterRefreshWeeklyTrainingClosure1x1(private val presenter: WeeklyTrainingPresenter) : (Error) -> Unit {
     override fun invoke(it: Error) {
+        presenter.view.hideProgressView()
         println("WeeklyTrainingPresenter: Error getting weekly training")
     }
 }
