@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.obveria.standIn
+import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
 import com.obveria.trainingsdk.domain.model.CurrentTrainingProfile
 import com.obveria.trainingsdk.presentation.ui.custom.BubblesTutorialManager
 import com.obveria.waitUntil
@@ -66,6 +67,20 @@ class TrainingConfigurationTest {
         waitUntil {
             idleFor(200)
             weekly.findViewById<TextView>(R.id.trainingNameView).text == today && weekly.supportFragmentManager
+                .findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.findFragmentByTag("Edit Profile Dialog") == null
+        }
+    }
+
+    @Test
+    fun aSheetWhoseProfileCannotBeReadBackCloses() {
+        val weekly = openWeeklyPlan { home -> BubblesTutorialManager(home).setTrainingConfigurationTutorialAsSeen() }
+        val sheet = weekly.shownDialog("Edit Profile Dialog").requireView()
+        waitUntil { sheet.findViewWithTag<View>("activity_more") != null }
+        ApplicationAuthTokenSp(weekly).setUserToken("expired")
+        sheet.findViewById<View>(R.id.generate_button).performClick()
+        waitUntil {
+            idleFor(200)
+            weekly.supportFragmentManager.findFragmentByTag("GenProgressDialog")?.isAdded != true && weekly.supportFragmentManager
                 .findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.findFragmentByTag("Edit Profile Dialog") == null
         }
     }

@@ -327,7 +327,7 @@ class TrainingConfigurationBottomSheetDialogPresenter constructor(
         scope.launch {
             withContext(Dispatchers.IO, TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileResClosure1x1(this@TrainingConfigurationBottomSheetDialogPresenter))
                 .also { delay(2000) }
-                .fold(TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x1,
+                .fold(TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x1(this@TrainingConfigurationBottomSheetDialogPresenter),
                     TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x2(this@TrainingConfigurationBottomSheetDialogPresenter))
         }
     }

@@ -1,7 +1,10 @@
 package com.obveria.trainingsdk.presentation.presenter
 
-object TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x1 : (Error) -> Unit {
+class TrainingConfigurationBottomSheetDialogPresenterGetTrainingProfileClosure1x1(
+    private val presenter: TrainingConfigurationBottomSheetDialogPresenter
+) : (Error) -> Unit {
     override fun invoke(it: Error) {
-        // Errors are ignored here
+        presenter.view.hideGeneratingView()
+        presenter.view.closeView(false)
     }
 }
