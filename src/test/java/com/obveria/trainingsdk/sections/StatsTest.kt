@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obveria.trainingsdk.R
 import com.obveria.trainingsdk.idle
 import com.obveria.trainingsdk.signedIn
+import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
 import com.obveria.trainingsdk.data.TrainingSDKLengthUnit
 import com.obveria.trainingsdk.presentation.ui.activity.StatsActivity
 import com.obveria.trainingsdk.presentation.ui.fragment.stats.StatsByMonthFragment
@@ -106,6 +107,12 @@ class StatsTest {
         assertEquals(minutes, bars(2, 3).sum().toDouble(), 0.01)
         assertEquals(LocalDate.now().lengthOfMonth(), bars(2, 3).size)
         assertEquals(sum(LocalDate.now(), LocalDate.now().plusDays(1), 4), bars(2, 3)[LocalDate.now().dayOfMonth - 1].toDouble(), 0.01)
+
+        // a month whose stats can't be had shows none, not the last month's
+        ApplicationAuthTokenSp(stats).setUserToken("expired")
+        page(2).requireView().findViewById<TextView>(R.id.previousBtn).performClick()
+        waitUntil { points(2, 0) == "0 Kcal" }
+        assertEquals(0f, bars(2, 3).sum())
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.obveria.trainingsdk.core.Presenter
 import com.obveria.trainingsdk.data.ApplicationAuthTokenSp
 import com.obveria.trainingsdk.data.TrainingSDKLengthUnit
 import com.obveria.trainingsdk.domain.interactor.GetStatsByTimeRangeUseCase
+import com.obveria.trainingsdk.legacy.api.model.Stats
 import com.obveria.trainingsdk.legacy.api.model.StatsResponse
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -68,7 +69,13 @@ class StatsByTimeRangePresenter(
             val res = withContext(Dispatchers.IO) {
                 loadStats(
                     getStatsByTimeRangeUseCase, applicationAuthTokenSp, formattedStartDate, formattedEndDate) }
-            res.fold({ view.hideProgressView() }) { stats ->
+            res.fold({
+                view.hideProgressView()
+                // the last period's stats are not left under this period's label: it shows none
+                val none = StatsResponse().apply { stats = Stats().apply { workouts = listOf(); equipment = listOf(); activity = listOf(); wearable = listOf() } }
+                view.renderStats(none)
+                view.drawGraphValues(generateGraphValues(none), currentCalendarDate.getActualMaximum(DAY_OF_MONTH))
+            }) { stats ->
                 view.hideProgressView()
                 view.renderStats(stats)
                 view.drawGraphValues(generateGraphValues(stats), currentCalendarDate.getActualMaximum(DAY_OF_MONTH))
