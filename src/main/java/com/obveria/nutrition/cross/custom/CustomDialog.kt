@@ -26,6 +26,7 @@ class CustomDialog(activity: Context?) : Dialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         themeRepository = ThemeRepositoryImp(context)
 
         binding.dialogInfo.setOnClickListener {

@@ -12,7 +12,7 @@ interface ProfileRepository {
 
     fun getState(): Int
 
-    fun getProfile(): Profile
+    fun getProfile(): Profile?
 
     fun getUserType(): String?
 

@@ -17,7 +17,7 @@ class ProfileRepositoryImp(context: Context):ProfileRepository {
             Context.MODE_PRIVATE
         )
 
-    override fun getProfile(): Profile {
+    override fun getProfile(): Profile? {
         val strProfile = profileStore.getString("profile", "")
         var gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
         val profile = gson.fromJson(strProfile,Profile::class.java)

@@ -46,6 +46,7 @@ class TrainingProfilePresenter(
             val res1 = withContext(Dispatchers.IO, TrainingProfilePresenterTryGetTrainingClassesResClosure1x1(this@TrainingProfilePresenter))
             res1.fold({
                 println("Debug: Error getting training classes available")
+                view.closeView()
             }, {
                 trainingClassesList = it
                 trainingClassSelectedList.addAll(currentTrainingProfile.geValue()!!.classes.toMutableList())

@@ -218,8 +218,8 @@ class NutritionDashboardFragment : Fragment() {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     postPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
-                checkPermission()
             }
+            checkPermission()
         }
 
 
